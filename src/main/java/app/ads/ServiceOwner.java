@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Has no members. BinderWaiter accepts one but does not keep it.
+ */
+public class ServiceOwner {
+}

@@ -1,0 +1,43 @@
+package app.pay;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.welsaria.coolor.AnotherToPayActivity;
+
+/**
+ * Keeps the activity's title, intro and price text in step with an index; the other two overrides
+ * do nothing.
+ */
+public class PageTitleListener implements ViewPager.j {
+
+    public final AnotherToPayActivity activity;
+    public final String[] titles;
+    public final String[] subtitles;
+    public final String[] prices;
+
+    public PageTitleListener(AnotherToPayActivity activity, String[] titles, String[] subtitles, String[] prices) {
+        this.activity = activity;
+        this.titles = titles;
+        this.subtitles = subtitles;
+        this.prices = prices;
+    }
+
+    @Override
+    public void a(int i, float v, int i1) {
+    }
+
+    @Override
+    public void b(int i) {
+    }
+
+    /**
+     * Index i picks the same slot in all three arrays, so each array must be longer than any index
+     * passed here.
+     */
+    @Override
+    public void c(int i) {
+        this.activity.titleText.setText(this.titles[i]);
+        this.activity.introText.setText(this.subtitles[i]);
+        this.activity.line3Text.setText(this.prices[i]);
+    }
+}

@@ -1,0 +1,51 @@
+package app.pay;
+
+import com.lxj.xpopup.core.AttachPopupView;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.core.PositionPopupView;
+import com.welsaria.coolor.AnotherToPayActivity;
+import com.welsaria.coolor.foundation.widget.MorePaymentDialog;
+
+import app.ads.InterstitialAdManager;
+import d.f.b.g.d_2;
+
+public class PaymentDialogCallback implements InterstitialAdManager.AdCloseListener {
+
+    public final AnotherToPayActivity activity;
+
+    public PaymentDialogCallback(AnotherToPayActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The success flag is not read; the payment dialog opens either way.
+     */
+    @Override
+    public void onClosed(boolean success) {
+        // The dialog is built once per activity and reused on later calls; its listener overrides
+        // nothing.
+        if (this.activity.paymentDialog == null) {
+            this.activity.paymentDialog = new MorePaymentDialog(this.activity);
+            this.activity.paymentDialog.setmListener(new MorePaymentDialog.PaymentListener() {
+            });
+        }
+
+        // Fresh options are made on every call and replace whatever the reused dialog held before.
+        d_2 popupOptions = new d_2();
+        popupOptions.y = Boolean.FALSE;
+        BasePopupView popup = this.activity.paymentDialog;
+        // the popup type check has no effect on the options
+        if (!(popup instanceof CenterPopupView)
+                && !(popup instanceof BottomPopupView)
+                && !(popup instanceof AttachPopupView)
+                && !(popup instanceof ImageViewerPopupView)) {
+            boolean isPositionPopup = popup instanceof PositionPopupView;
+        }
+        popup.b_4 = popupOptions;
+        popup.t();
+
+    }
+}

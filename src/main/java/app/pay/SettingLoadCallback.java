@@ -1,0 +1,25 @@
+package app.pay;
+
+import com.welsaria.coolor.SettingActivity;
+
+import java.util.List;
+
+import app.loader.AsyncLoader;
+import d.b.a.a.h_2;
+
+public class SettingLoadCallback implements AsyncLoader.LoadCallback<List<h_2>> {
+
+    public final SettingActivity activity;
+
+    public SettingLoadCallback(SettingActivity settingActivity) {
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public void onLoaded(AsyncLoader<List<h_2>> loader) {
+        // Only success sets the flag; a failed load leaves isPurchased as it was.
+        if (loader.isSuccess()) {
+            this.activity.isPurchased = true;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.pay;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.os.AsyncTask;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import app.util.ScreenUtils;
+
+public class VideoFrameTask extends AsyncTask<String, Integer, Bitmap> {
+    public VideoTaskCallback listener;
+
+    public VideoFrameTask(VideoTaskCallback backCall) {
+        this.listener = backCall;
+    }
+
+    @Override
+    public Bitmap doInBackground(String... videoPathUrl) {
+        try {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            String url = videoPathUrl[0];
+            // Sources starting with "http" use the overload that takes request headers, here an
+            // empty map; anything else is opened as a local path.
+            if (url.startsWith("http")) {
+                retriever.setDataSource(url, new HashMap<>());
+            } else {
+                retriever.setDataSource(url);
+            }
+
+            // frame position is given in seconds, the retriever expects microseconds
+            Bitmap bitmap = retriever.getFrameAtTime(ScreenUtils.framePosition * 1000 * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
+
+            retriever.release();
+            return bitmap;
+        } catch (IOException e) {
+            // IOException is rethrown unchecked on the background thread, so onPostExecute is not
+            // reached.
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public void onPostExecute(Bitmap bitmap) {
+        super.onPostExecute(bitmap);
+
+        // A null listener drops the result; the bitmap itself may be null if no frame was found.
+        if (listener != null) {
+            listener.onTaskEnd(bitmap);
+        }
+    }
+}

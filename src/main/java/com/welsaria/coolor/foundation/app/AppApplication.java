@@ -1,0 +1,41 @@
+package com.welsaria.coolor.foundation.app;
+
+import b.s.b_2;
+
+import app.base.ApplicationInitTask;
+import app.ads.AdInitializer;
+import core.app.main.common.setup.modules.ComponentInitializer;
+import core.app.main.common.tasks.AppTask;
+
+import java.util.ArrayList;
+
+/**
+ * 应用程序主类，在这里对整个应用的组件进行初始化
+ */
+public class AppApplication extends b_2 {
+
+    public static AppApplication instance;
+
+    public String label;
+
+    /**
+     * The static instance is set in the constructor, so it exists before onCreate runs; a second
+     * construction replaces it with the newer object.
+     */
+    public AppApplication() {
+        instance = this;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        new ArrayList<>();
+        d.d.p0.b.a.b_2.a(this);
+        AdInitializer.initialize(this);
+        AppTask.getInstance().init(this, new ApplicationInitTask());
+        e.a.b.d_2.h(this);
+        // 初始化组件
+        ComponentInitializer.initialize(this);
+    }
+}

@@ -1,0 +1,76 @@
+package com.welsaria.coolor.foundation.widget;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.welsaria.coolor.AnotherToPayActivity;
+import com.welsaria.coolor.R;
+
+import core.app.main.PaymentDialogLauncher;
+
+public class MorePaymentDialog extends BottomPopupView implements View.OnClickListener {
+    public Activity activity;
+    public PaymentListener listener;
+
+    public MorePaymentDialog(Activity context) {
+        super(context);
+        activity = context;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_more_payment;
+    }
+
+    @Override
+    public void r() {
+        // The bar set up here is released in s(), so the two calls must stay paired.
+        ImmersionBar.with(activity, m).transparentBar().hideBar(BarHide.FLAG_HIDE_BAR).init();
+        findViewById(R.id.dlg_btn_img).setOnClickListener(this);
+        findViewById(R.id.dlg_close).setOnClickListener(this);
+        d.e.b.c.b.l.e_2.c((TextView) findViewById(R.id.dlg_tv_p), getContext().getString(R.string.di_str4));
+    }
+
+    @Override
+    public void s() {
+        ImmersionBar.destroy(activity, m);
+    }
+
+    @Override
+    public void j() {
+        super.j();
+    }
+
+    public void setmListener(PaymentListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.dlg_btn_img) {
+            // The listener must be a PaymentDialogLauncher.MorePaymentCallback; any other
+            // PaymentListener makes this cast throw ClassCastException.
+            if (listener != null) {
+                ((PaymentDialogLauncher.MorePaymentCallback) listener).this$0.activity.checkPermissionToDownload(false);
+            }
+        } else if (id == R.id.dlg_close) {
+            if (listener != null) {
+                AnotherToPayActivity.bg(((PaymentDialogLauncher.MorePaymentCallback) listener).this$0.activity);
+            }
+        } else {
+            // Clicks from any other view return here and leave the dialog open.
+            return;
+        }
+        // Both handled buttons dismiss through j(), even when no listener is set.
+        j();
+
+    }
+
+    public interface PaymentListener {
+    }
+}
