@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
+import app.pager.PagerAdapter;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.welsaria.coolor.R;
 
-import d.e.b.c.b.l.e_2;
+import app.util.ScreenUtils;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ public class BannerPagerAdapter extends PagerAdapter {
 
     public BannerPagerAdapter(Context context, List<BannerItem> items) {
         this.context = context;
-        this.screenWidth = e_2.v(context);
-        this.screenHeight = e_2.w(context);
+        this.screenWidth = ScreenUtils.getScreenHeight(context);
+        this.screenHeight = ScreenUtils.getScreenWidth(context);
         this.items = items;
     }
 

@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import b.m.a.i;
 import b.m.a.p;
 
@@ -24,6 +26,11 @@ public class PhotoPagerAdapter extends p {
     @Override
     public Object f(ViewGroup container, int position) {
         return super.f(container, position);
+    }
+
+    @Override
+    public Fragment m(int position) {
+        return items.get(position);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.welsaria.coolor.foundation.app.AppApplication;
 
-import app.task.TaskExecutor;
+import app.task.BackgroundExecutor;
 import d.e.b.c.a.d_2;
 import d.e.b.c.a.t.b_2;
 import d.e.b.c.a.t.c_2;
@@ -47,8 +47,8 @@ public class RewardedAdLoader implements c_2 {
         } else {
             ((gf) rewardedAd).b(this);
             // For an existing ad, the listener is set again and the load check repeats through
-            // TaskExecutor.
-            TaskExecutor.getInstance().execute(new Runnable() {
+            // BackgroundExecutor.
+            BackgroundExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     if (rewardedAd == null) {

@@ -42,7 +42,7 @@ public class PaymentDialog extends Dialog implements View.OnClickListener {
         marginParams.height = screenWidth * 627 / 1125;
         img.setLayoutParams(marginParams);
 
-        ScreenUtils.setText(findViewById(R.id.tv2), context.getString(R.string.str_p1));
+        ScreenUtils.setStyledText(findViewById(R.id.tv2), context.getString(R.string.str_p1));
         findViewById(R.id.dlg_x).setOnClickListener(this);
         findViewById(R.id.dlg_tp_btn).setOnClickListener(this);
         findViewById(R.id.dlg_btn_restore).setOnClickListener(this);

@@ -91,7 +91,7 @@ public class ProgressDialogFragment extends c_2 {
         // Returns false for any other activity type, and also when d throws. Exceptions are
         // swallowed, so the caller only sees false.
         if (activity instanceof d_2) {
-            i fm = ((d_2) activity).h();
+            i fm = ((d_2) activity).getSupportFragmentManager();
             try {
                 d(fm, message);
                 return true;

@@ -66,7 +66,7 @@ public class ReminderDialog extends Dialog implements View.OnClickListener {
                 // The store link is opened only for the first reminder. After the second reminder,
                 // a tap just closes the dialog.
                 if (!secondReminder) {
-                    Uri uri = Uri.parse(ResourceUriBuilder.createBuilder("https://play.google.com/store/account/subscriptions?sku=coolor.1plus&package=")
+                    Uri uri = Uri.parse(ResourceUriBuilder.of("https://play.google.com/store/account/subscriptions?sku=coolor.1plus&package=")
                             .append(context.getPackageName()).toString());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     context.startActivity(intent);

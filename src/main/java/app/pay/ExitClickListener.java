@@ -22,7 +22,7 @@ public class ExitClickListener implements View.OnClickListener {
             this.activity.finish();
         } else {
             InterstitialAdManager adManager = new InterstitialAdManager();
-            adManager.adCloseListener = this.activity;
+            adManager.closeListener = this.activity;
             adManager.show(this.activity);
         }
     }

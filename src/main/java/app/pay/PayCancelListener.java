@@ -18,8 +18,8 @@ public class PayCancelListener implements DialogInterface.OnCancelListener {
         // Set before the ad shows so the activity can read it when the shared ad's close event
         // arrives.
         this.activity.openAnotherOnExit = true;
-        InterstitialAdManager adManager = InterstitialAdManager.INSTANCE;
-        adManager.adCloseListener = this.activity;
+        InterstitialAdManager adManager = InterstitialAdManager.instance;
+        adManager.closeListener = this.activity;
         adManager.show(this.activity);
     }
 }

@@ -25,12 +25,11 @@ public class PaymentDialogCallback implements InterstitialAdManager.AdCloseListe
      */
     @Override
     public void onClosed(boolean success) {
-        // The dialog is built once per activity and reused on later calls; its listener overrides
-        // nothing.
+        // The dialog is built once per activity and reused on later calls; its listener leads
+        // back to this callback and its activity.
         if (this.activity.paymentDialog == null) {
             this.activity.paymentDialog = new MorePaymentDialog(this.activity);
-            this.activity.paymentDialog.setmListener(new MorePaymentDialog.PaymentListener() {
-            });
+            this.activity.paymentDialog.setmListener(new MorePaymentCallback(this));
         }
 
         // Fresh options are made on every call and replace whatever the reused dialog held before.
@@ -47,5 +46,13 @@ public class PaymentDialogCallback implements InterstitialAdManager.AdCloseListe
         popup.b_4 = popupOptions;
         popup.t();
 
+    }
+
+    public static class MorePaymentCallback implements MorePaymentDialog.PaymentListener {
+        public final PaymentDialogCallback this$0;
+
+        public MorePaymentCallback(PaymentDialogCallback callback) {
+            this$0 = callback;
+        }
     }
 }

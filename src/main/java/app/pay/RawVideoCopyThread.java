@@ -89,7 +89,7 @@ public class RawVideoCopyThread extends Thread {
             msg.what = 1;
             this.owner.handler.sendMessage(msg);
         } else {
-            this.owner.presenter.setCancelable(false, false);
+            this.owner.presenter.dismissSafely();
             ScreenUtils.showToast(this.owner.getActivity(), this.owner.getString(R.string.load_pic_fail_tips));
         }
     }

@@ -21,8 +21,8 @@ public class SettingBackClickListener implements View.OnClickListener {
         if (this.activity.isPurchased) {
             this.activity.finish();
         } else {
-            InterstitialAdManager adManager = InterstitialAdManager.INSTANCE;
-            adManager.adCloseListener = this.activity;
+            InterstitialAdManager adManager = InterstitialAdManager.instance;
+            adManager.closeListener = this.activity;
             adManager.show(this.activity);
         }
     }

@@ -89,7 +89,7 @@ public class ToPayVideoFragment extends Fragment {
                                 wallpaperManager.setBitmap(bitmap);
                                 // presenter must already be assigned, or this throws and lands in
                                 // the failure toast.
-                                presenter.setCancelable(false, false);
+                                presenter.dismissSafely();
                                 ScreenUtils.showToast(getActivity(), getString(R.string.load_pic_tips));
                                 Intent intent = new Intent(getActivity(), MainActivity.class);
                                 startActivity(intent);

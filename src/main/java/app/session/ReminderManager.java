@@ -14,7 +14,7 @@ public class ReminderManager {
     /**
      * Replaced by the context passed to each getInstance call.
      */
-    public static Context appContext = AppApplication.context;
+    public static Context appContext = AppApplication.instance;
 
     /**
      * Built once, when the manager is first created, from whatever is on top of the stack at that

@@ -21,8 +21,8 @@ import com.welsaria.coolor.widget.StopScrollViewPager;
 import app.adapter.PhotoPagerAdapter;
 import app.ads.InterstitialAdManager;
 import app.ads.RewardedAdLoader;
-import app.ads.session.SessionTracker;
-import app.async.AsyncLoader;
+import app.ads.billing.SessionTracker;
+import app.loader.AsyncLoader;
 import app.base.BaseActivity;
 import app.dialog.ProgressDialogFragment;
 import app.pay.PageTitleListener;
@@ -32,9 +32,9 @@ import app.pay.RawVideoCopyThread;
 import app.pay.SubscribeDialogListener;
 import app.pay.ToPayVideoFragment;
 
-import b.i.d.a_2;
+import androidx.core.app.ActivityCompat;
 import d.b.a.a.h_2;
-import d.e.b.c.b.l.e_2;
+import app.util.ScreenUtils;
 import d.f.b.g.d_2;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class AnotherToPayActivity extends BaseActivity implements View.OnClickLi
         line3Text.setText(line3Array[0]);
 
         TextView priceView = findViewById(R.id.tv_price);
-        e_2.c(priceView, getString(R.string.atp_tp_intro));
+        ScreenUtils.setStyledText(priceView, getString(R.string.atp_tp_intro));
     }
 
     private void initViewPager() {
@@ -134,9 +134,9 @@ public class AnotherToPayActivity extends BaseActivity implements View.OnClickLi
 
     private void initTitleBar() {
         titleBar = findViewById(R.id.page_bar);
-        titleBar.backView.setOnClickListener(new PrevPageClickListener(this));
-        titleBar.backView.setVisibility(View.VISIBLE);
-        titleBar.refresh();
+        titleBar.backIcon.setOnClickListener(new PrevPageClickListener(this));
+        titleBar.backIcon.setVisibility(View.VISIBLE);
+        titleBar.fitStatusBar();
     }
 
     @Override
@@ -205,12 +205,12 @@ public class AnotherToPayActivity extends BaseActivity implements View.OnClickLi
         // this list.
         ToPayVideoFragment pFragment = fragments.get(viewPager.getCurrentItem());
         // Created on first use and kept on the fragment for later downloads.
-        if (pFragment.progressDialog == null) {
-            pFragment.progressDialog = new ProgressDialogFragment();
+        if (pFragment.presenter == null) {
+            pFragment.presenter = new ProgressDialogFragment();
         }
-        pFragment.progressDialog.showProgress(pFragment.getActivity(), pFragment.getString(R.string.to_st));
+        pFragment.presenter.showSafely(pFragment.getActivity(), pFragment.getString(R.string.to_st));
         // Set before start(), so the value is already in place when the thread runs.
-        pFragment.playPosition = pFragment.videoView.getCurrentPosition();
+        pFragment.pageIndex = pFragment.videoView.getCurrentPosition() / 1000;
         new RawVideoCopyThread(pFragment).start();
     }
 
@@ -224,14 +224,14 @@ public class AnotherToPayActivity extends BaseActivity implements View.OnClickLi
      * directly. On failure the subscribe dialog appears only when refreshAfterSuccess is true.
      */
     public void checkAndDownload(final boolean refreshAfterSuccess) {
-        SessionTracker.getInstance().queryItems(this)
-                .addCallback(new AsyncLoader.LoadCallback<List<h_2>>() {
+        SessionTracker.getInstance().with(this)
+                .load(new AsyncLoader.LoadCallback<List<h_2>>() {
                     @Override
                     public void onLoaded(AsyncLoader<List<h_2>> loader) {
-                        if (loader.isSuccessful()) {
+                        if (loader.isSuccess()) {
                             if (Build.VERSION.SDK_INT > 23) {
                                 String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                                a_2.g(AnotherToPayActivity.this, permissions, 1111);
+                                ActivityCompat.requestPermissions(AnotherToPayActivity.this, permissions, 1111);
                             } else {
                                 startDownload(AnotherToPayActivity.this);
                             }

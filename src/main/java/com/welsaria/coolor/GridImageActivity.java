@@ -11,12 +11,12 @@ import com.welsaria.coolor.foundation.widget.PageTitleBar;
 
 import app.adapter.GridImageAdapter;
 import app.ads.InterstitialAdManager;
-import app.ads.session.SessionTracker;
+import app.ads.billing.SessionTracker;
 import app.base.BaseActivity;
 import app.pay.ExitClickListener;
 import app.pay.GridPrefixItemListener;
 
-import d.e.b.c.b.l.e_2;
+import app.util.ScreenUtils;
 
 public class GridImageActivity extends BaseActivity implements InterstitialAdManager.AdCloseListener {
     /**
@@ -35,11 +35,11 @@ public class GridImageActivity extends BaseActivity implements InterstitialAdMan
         super.onCreate(savedInstanceState);
         initImmersionBar();
         setContentView(R.layout.activity_grid_image);
-        isSubscribed = SessionTracker.getInstance().isSubscribed();
+        isSubscribed = SessionTracker.getInstance().isPurchased();
         PageTitleBar titleBar = findViewById(R.id.page_title_bar);
-        titleBar.backView.setOnClickListener(new ExitClickListener(this));
-        titleBar.backView.setVisibility(View.VISIBLE);
-        titleBar.refresh();
+        titleBar.backIcon.setOnClickListener(new ExitClickListener(this));
+        titleBar.backIcon.setVisibility(View.VISIBLE);
+        titleBar.fitStatusBar();
         int index = getIntent().getIntExtra("index", 0);
         int resource = R.mipmap.ic_d;
         // Values outside 0 to 3 keep the default ic_d, the same as 3.
@@ -59,9 +59,9 @@ public class GridImageActivity extends BaseActivity implements InterstitialAdMan
         }
         ((ImageView) findViewById(R.id.name_img)).setImageResource(resource);
         GridView mGridView = findViewById(R.id.m_grid_view);
-        // Half of e_2.w(this) minus 30dp, rounded. Example: 1080 and density 3 give 540 - 90 =
+        // Half of ScreenUtils.getScreenWidth(this) minus 30dp, rounded. Example: 1080 and density 3 give 540 - 90 =
         // 450, and the row height is 450 * 654 / 474 = 620.
-        int mColumnWidth = (e_2.w(this) / 2) - (int) (30.0f * getResources().getDisplayMetrics().density + 0.5f);
+        int mColumnWidth = (ScreenUtils.getScreenWidth(this) / 2) - (int) (30.0f * getResources().getDisplayMetrics().density + 0.5f);
         int mRowHeight = mColumnWidth * 654 / 474;
         // 按 "it_<index>_<序号>" 查找当前分类的 8 张图片资源
         int[] images = new int[8];

@@ -14,7 +14,7 @@ import app.base.BaseActivity;
 import app.pay.MainGridClickListener;
 import app.pay.MainGridItemListener;
 
-import d.e.b.c.b.l.e_2;
+import app.util.ScreenUtils;
 
 public class MainActivity extends BaseActivity  {
     @Override
@@ -25,7 +25,7 @@ public class MainActivity extends BaseActivity  {
         ImageView imageView = findViewById(R.id.img_datu);
         // 按 1125:738 的宽高比，根据当前屏幕宽度计算图片高度
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
-        int w = e_2.w(this);
+        int w = ScreenUtils.getScreenWidth(this);
         // Multiplying before dividing keeps integer precision. Example: w = 1080 gives 738 * 1080
         // / 1125 = 708, truncated from 708.48.
         int h = 738 * w / 1125;
@@ -49,7 +49,7 @@ public class MainActivity extends BaseActivity  {
         //Grid显示数据
         GridView mGridView = findViewById(R.id.m_grid_view);
         // Same sizing as GridImageActivity, so grid cells match on both screens.
-        int mColumnWidth = (e_2.w(this) / 2) - (int) (30.0f * getResources().getDisplayMetrics().density + 0.5f);
+        int mColumnWidth = (ScreenUtils.getScreenWidth(this) / 2) - (int) (30.0f * getResources().getDisplayMetrics().density + 0.5f);
         int mRowHeight = mColumnWidth * 654 / 474;
         int[] totalImg = new int[12];
         // Fixed at 12, from grid_img_0 to grid_img_11. Missing names yield 0.

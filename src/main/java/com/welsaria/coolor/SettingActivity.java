@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -33,6 +32,7 @@ import app.ads.billing.SessionTracker;
 import app.base.BaseActivity;
 import app.dialog.PaymentDialog;
 import app.dialog.ProgressDialogFragment;
+import app.pager.PagerAdapter;
 import app.pay.SettingBackClickListener;
 import app.pay.SettingLoadCallback;
 import app.text.ResourceUriBuilder;
@@ -108,7 +108,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 }else{
                     // 未购买-> 弹出购买框
                     PaymentDialog paymentDialog = new PaymentDialog(this);
-                    paymentDialog.callback = this;
+                    paymentDialog.clickListener = this;
                     // The dialog can only close through its own controls, not by back or by
                     // touching outside it.
                     paymentDialog.setCancelable(false);
@@ -304,7 +304,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     // 通知 相册更新
                     context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(url))));
                     //销毁弹出框
-                    loadingDialog.dismissSafely(false, false);
+                    loadingDialog.dismissSafely();
                     ScreenUtils.showToast(SettingActivity.this, getString(R.string.load_pic_tips));
                     downloadButton.setText(R.string.downloaded);
                     downloadIcon.setImageResource(R.mipmap.dld_disable);
@@ -391,7 +391,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             SimpleDraweeView imageView = itemView.findViewById(R.id.item_st_img);
 
             d.d.s0.p.b_2 requestBuilder = d.d.s0.p.b_2.b(Uri.parse(
-                    ResourceUriBuilder.newBuilder("res://com.welsaria.coolor/").append(resIds.get(position)).toString()));
+                    ResourceUriBuilder.of("res://com.welsaria.coolor/").append(resIds.get(position)).toString()));
             requestBuilder.c = new d.d.s0.d.e_2(appWidth, appHeight);
             d.d.s0.p.a_2 request = requestBuilder.a();
             d.d.p0.d.c_2 controllerBuilder = d.d.p0.b.a.b_2.b();

@@ -20,7 +20,7 @@ import app.adapter.BannerPagerAdapter;
 import app.ads.InterstitialAdManager;
 import app.ads.billing.SessionTracker;
 import app.base.BaseActivity;
-import app.dialog.ProgressDialogFragment;
+import app.dialog.PaymentDialog;
 import app.pay.DelayedMessageTask;
 import app.pay.PayCancelListener;
 import app.pay.PayLoadCallback;
@@ -221,10 +221,11 @@ public class ToPayActivity extends BaseActivity implements View.OnClickListener,
 
     // 返回按钮  弹出 退出确认框
     public static void showConfirmDialog(ToPayActivity activity) {
-        ProgressDialogFragment dialog = new ProgressDialogFragment();
-        dialog.cancelable = false;
-        dialog.cancelListener = new PayCancelListener(activity);
-        dialog.showSafely(activity, "");
+        PaymentDialog dialog = new PaymentDialog(activity);
+        dialog.clickListener = activity;
+        dialog.setCancelable(false);
+        dialog.setOnCancelListener(new PayCancelListener(activity));
+        dialog.show();
     }
 
 
@@ -232,10 +233,7 @@ public class ToPayActivity extends BaseActivity implements View.OnClickListener,
     public void onBackPressed() {
         // Back never leaves directly; it opens the same non-cancelable exit dialog as the close
         // icon.
-        ProgressDialogFragment dialog = new ProgressDialogFragment();
-        dialog.cancelable = false;
-        dialog.cancelListener = new PayCancelListener(this);
-        dialog.showSafely(this, "");
+        showConfirmDialog(this);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class WelcomeActivity extends BaseActivity {
                         public void run() {
                             // commit writes synchronously, so it runs on the background executor
                             // and not in this callback.
-                            PreferenceManager.getDefaultSharedPreferences(AppApplication.appContext)
+                            PreferenceManager.getDefaultSharedPreferences(AppApplication.instance)
                                     // 就是返回SharedPreferences.Editor
                                     .edit()
                                     .putString("adChannel", channel)

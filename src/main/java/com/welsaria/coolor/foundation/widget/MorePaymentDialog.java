@@ -10,7 +10,9 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.welsaria.coolor.AnotherToPayActivity;
 import com.welsaria.coolor.R;
 
-import core.app.main.PaymentDialogLauncher;
+import app.util.ScreenUtils;
+
+import app.pay.PaymentDialogCallback;
 
 public class MorePaymentDialog extends BottomPopupView implements View.OnClickListener {
     public Activity activity;
@@ -32,7 +34,7 @@ public class MorePaymentDialog extends BottomPopupView implements View.OnClickLi
         ImmersionBar.with(activity, m).transparentBar().hideBar(BarHide.FLAG_HIDE_BAR).init();
         findViewById(R.id.dlg_btn_img).setOnClickListener(this);
         findViewById(R.id.dlg_close).setOnClickListener(this);
-        d.e.b.c.b.l.e_2.c((TextView) findViewById(R.id.dlg_tv_p), getContext().getString(R.string.di_str4));
+        ScreenUtils.setStyledText((TextView) findViewById(R.id.dlg_tv_p), getContext().getString(R.string.di_str4));
     }
 
     @Override
@@ -53,14 +55,14 @@ public class MorePaymentDialog extends BottomPopupView implements View.OnClickLi
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.dlg_btn_img) {
-            // The listener must be a PaymentDialogLauncher.MorePaymentCallback; any other
+            // The listener must be a PaymentDialogCallback.MorePaymentCallback; any other
             // PaymentListener makes this cast throw ClassCastException.
             if (listener != null) {
-                ((PaymentDialogLauncher.MorePaymentCallback) listener).this$0.activity.checkPermissionToDownload(false);
+                ((PaymentDialogCallback.MorePaymentCallback) listener).this$0.activity.checkAndDownload(false);
             }
         } else if (id == R.id.dlg_close) {
             if (listener != null) {
-                AnotherToPayActivity.bg(((PaymentDialogLauncher.MorePaymentCallback) listener).this$0.activity);
+                AnotherToPayActivity.showSubscribeDialog(((PaymentDialogCallback.MorePaymentCallback) listener).this$0.activity);
             }
         } else {
             // Clicks from any other view return here and leave the dialog open.

@@ -12,7 +12,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.welsaria.coolor.R;
 
-import core.app.main.SubscribeDialogCallback;
+import app.pay.SubscribeDialogListener;
+import app.util.ScreenUtils;
 import app.dialog.CountdownHandler;
 import app.dialog.CountdownTask;
 import core.app.main.common.dialog.LockAnimationListener;
@@ -46,7 +47,7 @@ public class SubscribeDialog extends BottomPopupView implements View.OnClickList
         ImmersionBar.with(activity, m).transparentBar().hideBar(BarHide.FLAG_HIDE_BAR).init();
         findViewById(R.id.dlg_tp_btn).setOnClickListener(this);
         findViewById(R.id.dlg_img_close).setOnClickListener(this);
-        d.e.b.c.b.l.e_2.c((TextView) findViewById(R.id.dlg_tv_p), getContext().getString(R.string.di_str5));
+        ScreenUtils.setStyledText((TextView) findViewById(R.id.dlg_tv_p), getContext().getString(R.string.di_str5));
         lockAnimation = (LottieAnimationView) findViewById(R.id.m_lottie);
         lockAnimation.setAnimation("lock_lottie.json");
         lockAnimation.e();
@@ -107,10 +108,10 @@ public class SubscribeDialog extends BottomPopupView implements View.OnClickList
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.dlg_tp_btn) {
-            // The listener must be a SubscribeDialogCallback or the cast throws; the dialog is
+            // The listener must be a SubscribeDialogListener or the cast throws; the dialog is
             // dismissed whether or not a listener is set.
             if (listener != null) {
-                ((SubscribeDialogCallback) listener).activity.checkPermissionToDownload(true);
+                ((SubscribeDialogListener) listener).activity.checkAndDownload(true);
             }
             j();
         } else if (id == R.id.dlg_img_close) {

@@ -1,0 +1,32 @@
+package app.ads.state;
+
+import app.session.ActivityStack;
+import app.session.ReminderManager;
+
+import b.m.a.d_2;
+
+/**
+ * Checks the subscription state for the activity on top and shows its reminder when due.
+ */
+public class StateChecker {
+    public static StateChecker instance;
+
+    public static StateChecker getInstance() {
+        if (instance == null) {
+            synchronized (StateChecker.class) {
+                if (instance == null) {
+                    instance = new StateChecker();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void check() {
+        // Without an activity, as at start-up, there is nothing to show the reminder on.
+        d_2 top = ActivityStack.getInstance().getTop();
+        if (top != null) {
+            ReminderManager.getInstance(top).showReminder();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.pay;
+
+import android.graphics.Bitmap;
+
+public interface VideoTaskCallback {
+    void onTaskEnd(Bitmap bitmap);
+}
