@@ -11,6 +11,7 @@ import android.view.animation.Animation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.welsaria.coolor.foundation.widget.FontTextView;
 import com.welsaria.coolor.foundation.widget.MorePaymentDialog;
@@ -250,7 +251,7 @@ public class AnotherToPayActivity extends BaseActivity implements View.OnClickLi
         dialog.setmListener(new SubscribeDialogListener(anotherToPayActivity));
         d_2 popupInfo = new d_2();
         popupInfo.y = Boolean.FALSE;
-        boolean isCenterPopup = dialog instanceof CenterPopupView;
+        boolean isCenterPopup = ((BasePopupView) dialog) instanceof CenterPopupView;
         dialog.b_4 = popupInfo;
         dialog.t();
     }

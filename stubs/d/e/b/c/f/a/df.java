@@ -1,0 +1,8 @@
+package d.e.b.c.f.a;
+
+/**
+ * Stand-in for the mobile-ads SDK's reward item, under the shrunk name this app calls (no published
+ * package has that name).
+ */
+public class df {
+}
