@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import app.pager.PagerAdapter;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.welsaria.coolor.R;
 
+import app.pager.PagerAdapter;
 import app.util.ScreenUtils;
 
 import java.util.List;

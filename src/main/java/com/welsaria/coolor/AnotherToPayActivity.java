@@ -11,6 +11,8 @@ import android.view.animation.Animation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.welsaria.coolor.foundation.widget.FontTextView;
@@ -32,10 +34,9 @@ import app.pay.PrevPageClickListener;
 import app.pay.RawVideoCopyThread;
 import app.pay.SubscribeDialogListener;
 import app.pay.ToPayVideoFragment;
-
-import androidx.core.app.ActivityCompat;
-import d.b.a.a.h_2;
 import app.util.ScreenUtils;
+
+import d.b.a.a.h_2;
 import d.f.b.g.d_2;
 
 import java.util.ArrayList;

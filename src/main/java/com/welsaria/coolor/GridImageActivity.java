@@ -15,7 +15,6 @@ import app.ads.billing.SessionTracker;
 import app.base.BaseActivity;
 import app.pay.ExitClickListener;
 import app.pay.GridPrefixItemListener;
-
 import app.util.ScreenUtils;
 
 public class GridImageActivity extends BaseActivity implements InterstitialAdManager.AdCloseListener {

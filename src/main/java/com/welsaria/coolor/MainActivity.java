@@ -13,7 +13,6 @@ import app.adapter.HorizontalAdapter;
 import app.base.BaseActivity;
 import app.pay.MainGridClickListener;
 import app.pay.MainGridItemListener;
-
 import app.util.ScreenUtils;
 
 public class MainActivity extends BaseActivity  {

@@ -10,9 +10,8 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.welsaria.coolor.AnotherToPayActivity;
 import com.welsaria.coolor.R;
 
-import app.util.ScreenUtils;
-
 import app.pay.PaymentDialogCallback;
+import app.util.ScreenUtils;
 
 public class MorePaymentDialog extends BottomPopupView implements View.OnClickListener {
     public Activity activity;
