@@ -1,6 +1,7 @@
 package com.welsaria.coolor;
 
 import android.app.Dialog;
+import android.app.WallpaperManager;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -68,7 +69,10 @@ public class VideoOfferTest extends AppTestBase {
     public void paidDownloadSetsTheVideoFrameAsWallpaper() throws Exception {
         AnotherToPayActivity activity = start(AnotherToPayActivity.class);
         String copy = new File(app.getFilesDir(), "xstar/" + R.raw.nv_0 + ".mp4").getAbsolutePath();
-        ShadowMediaMetadataRetriever.addFrame(copy, 0, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        // Played 2.5 s in: the frame at 2 s (in microseconds) becomes the wallpaper.
+        Bitmap frame = Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888);
+        ShadowMediaMetadataRetriever.addFrame(copy, 2000000, frame);
+        activity.fragments.get(0).videoView.seekTo(2500);
         d.b.a.a.c_2.setPaidForTest(true);
         tap(activity.downloadButton);
         tap(activity.downloadButton);
@@ -79,6 +83,9 @@ public class VideoOfferTest extends AppTestBase {
         assertEquals(app.getString(R.string.load_pic_tips), ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), className(next(activity)));
         assertTrue(new File(copy).length() > 0);
+        Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        assertEquals(7, wallpaper.getWidth());
+        assertEquals(5, wallpaper.getHeight());
     }
 
     @Test
