@@ -13,7 +13,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ReminderTest extends AppTestBase {
 
@@ -30,7 +29,7 @@ public class ReminderTest extends AppTestBase {
         // A second reminder only closes: no store link.
         tap(dialog.findViewById(R.id.dlg_rmd_fl));
         assertFalse(dialog.isShowing());
-        assertEquals(null, next(activity));
+        assertNull(next(activity));
     }
 
     @Test
