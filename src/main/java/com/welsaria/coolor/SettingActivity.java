@@ -117,6 +117,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 }
                 break;
             case R.id.btn_img1:
+            case R.id.dlg_tp_btn:
                 // 上方图片 按钮
                 if(isFastClick(v)) {
                     return;

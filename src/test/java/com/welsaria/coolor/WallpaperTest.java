@@ -79,7 +79,7 @@ public class WallpaperTest extends AppTestBase {
     }
 
     @Test
-    public void unpaidDownloadOpensTheNonCancelablePaymentDialog() throws Exception {
+    public void unpaidDownloadOpensTheNonCancelablePaymentDialogWhoseContinueBuys() throws Exception {
         SettingActivity activity = viewer(0, "grid_img_");
         tap(activity.downloadButton);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -87,6 +87,17 @@ public class WallpaperTest extends AppTestBase {
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
         assertNull(shadowOf(activity).getLastRequestedPermission());
+
+        tap(dialog.findViewById(R.id.dlg_tp_btn));
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isPurchased);
+        tap(activity.downloadButton);
+        Dialog again = ShadowDialog.getLatestDialog();
+        d.b.a.a.c_2.setPaidForTest(true);
+        tap(again.findViewById(R.id.dlg_tp_btn));
+        assertTrue(activity.isPurchased);
+        tap(activity.downloadButton);
+        assertEquals(1234, shadowOf(activity).getLastRequestedPermission().requestCode);
     }
 
     Bitmap save(String baseName, int[] grants) throws Exception {
