@@ -24,9 +24,16 @@ public class StateChecker {
 
     public void check() {
         // Without an activity, as at start-up, there is nothing to show the reminder on.
-        d_2 top = ActivityStack.getInstance().getTop();
+        // The reminder is a Dialog, so it is built and shown on the main thread: at once from a
+        // screen's resume, posted when the start-up task calls from the background.
+        final d_2 top = ActivityStack.getInstance().getTop();
         if (top != null) {
-            ReminderManager.getInstance(top).showReminder();
+            top.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ReminderManager.getInstance(top).showReminder();
+                }
+            });
         }
     }
 }

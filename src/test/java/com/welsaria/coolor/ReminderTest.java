@@ -7,7 +7,10 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.ads.state.StateChecker;
 import app.dialog.ReminderDialog;
+import app.session.ReminderManager;
+import app.task.BackgroundExecutor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,6 +33,18 @@ public class ReminderTest extends AppTestBase {
         tap(dialog.findViewById(R.id.dlg_rmd_fl));
         assertFalse(dialog.isShowing());
         assertNull(next(activity));
+    }
+
+    @Test
+    public void aCheckFromTheBackgroundShowsTheReminderOnTheMainThread() throws Exception {
+        start(MainActivity.class);
+        ReminderManager.instance = null;
+        prefs().edit().putInt("subscription-status", 6).commit();
+        BackgroundExecutor.getInstance().executor.submit(() -> StateChecker.getInstance().check()).get();
+        flush();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ReminderDialog);
+        assertTrue(dialog.isShowing());
     }
 
     @Test
