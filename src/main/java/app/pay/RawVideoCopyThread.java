@@ -10,6 +10,7 @@ import com.welsaria.coolor.R;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import app.util.ScreenUtils;
@@ -44,9 +45,10 @@ public class RawVideoCopyThread extends Thread {
         String dstName = resId + ".mp4";
         InputStream is = context.getResources().openRawResource(resId);
         String absFilename = null;
+        FileOutputStream fos = null;
 
         File dstFile;
-        try {
+        try (is) {
             // Uses the external cache when storage is mounted, else an xstar folder under internal
             // files; both end in a slash so dstName appends directly.
             String dirName = (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? context.getExternalCacheDir().getAbsolutePath() + "/" : context.getApplicationContext().getFilesDir().getAbsolutePath() + "/xstar/");
@@ -58,7 +60,7 @@ public class RawVideoCopyThread extends Thread {
             if (!dstFile.exists()) {
                 dstFile.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(dstFile);
+            fos = new FileOutputStream(dstFile);
             byte[] buffer = new byte[10];
             // The whole resource is collected in memory and written to the file in a single write.
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -80,6 +82,13 @@ public class RawVideoCopyThread extends Thread {
             // Any failure leaves absFilename null, which sends control to the failure branch
             // below.
             Log.e("RawToSDCard", e.toString());
+            // The input stream is closed by the try itself; the output stream is closed here.
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         if (absFilename != null) {
             // Message 1 with the absolute path hands off to the fragment's handler, which grabs a

@@ -18,8 +18,8 @@ public class VideoFrameTask extends AsyncTask<String, Integer, Bitmap> {
 
     @Override
     public Bitmap doInBackground(String... videoPathUrl) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             String url = videoPathUrl[0];
             // Sources starting with "http" use the overload that takes request headers, here an
             // empty map; anything else is opened as a local path.
@@ -31,13 +31,15 @@ public class VideoFrameTask extends AsyncTask<String, Integer, Bitmap> {
 
             // frame position is given in seconds, the retriever expects microseconds
             Bitmap bitmap = retriever.getFrameAtTime(ScreenUtils.framePosition * 1000 * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
-
-            retriever.release();
             return bitmap;
-        } catch (IOException e) {
-            // IOException is rethrown unchecked on the background thread, so onPostExecute is not
-            // reached.
-            throw new RuntimeException(e);
+        } finally {
+            // Released on every path, also when the source or the frame fails. IOException is
+            // rethrown unchecked on the background thread, so onPostExecute is not reached.
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 

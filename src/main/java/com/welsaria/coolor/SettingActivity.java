@@ -98,9 +98,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     // 已购买-> 直接 下载保存壁纸
                     // 获取 SDK 版本
                     int sdkVersion = Build.VERSION.SDK_INT;
-                    // On API 24 and above the save runs only from onRequestPermissionsResult. On
-                    // 23 and below it runs at once. The code 1234 must match the check there.
-                    if (sdkVersion > 23) {
+                    // On API 23 and above the save runs only from onRequestPermissionsResult. On
+                    // 22 and below it runs at once. The code 1234 must match the check there.
+                    if (sdkVersion >= 23) {
                         ActivityCompat.requestPermissions(this, storagePermissions, 1234);
                     }else {
                         downloadWallpaper();
@@ -287,6 +287,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 super.handleMessage(msg);
                 if (msg.what == -1) {
                     //保存图片失败
+                    loadingDialog.dismissSafely();
                     ScreenUtils.showToast(SettingActivity.this, getString(R.string.load_pic_fail_tips));
                 } else {
                     String url = (String) msg.obj;

@@ -304,14 +304,8 @@ public class ToPayActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onResume() {
         super.onResume();
-        // This is the number of seconds since midnight UTC, from 0 to 86399. The minute timer is
-        // scheduled only from second 1000 on, so in the first 1000 seconds after UTC midnight a
-        // resume starts no timer.
-        int seconds = (int) (System.currentTimeMillis() / 1000L % 86400L);
-        if (seconds >= 1000) {
-            // 开始 每隔 1分钟 刷新一次时间
-            tickHandler.sendEmptyMessage(2);
-        }
+        // 开始 每隔 1分钟 刷新一次时间
+        tickHandler.sendEmptyMessage(2);
     }
 
     @Override

@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -100,6 +102,21 @@ public class WallpaperTest extends AppTestBase {
         assertEquals(1234, shadowOf(activity).getLastRequestedPermission().requestCode);
     }
 
+    @Test
+    public void paidDownloadAsksForStorageFromApi23On() throws Exception {
+        d.b.a.a.c_2.setPaidForTest(true);
+        SettingActivity activity = viewer(0, "grid_img_");
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
+        try {
+            tap(activity.downloadButton);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertNull(activity.loadingDialog);
+        assertEquals(1234, shadowOf(activity).getLastRequestedPermission().requestCode);
+    }
+
     Bitmap save(String baseName, int[] grants) throws Exception {
         d.b.a.a.c_2.setPaidForTest(true);
         SettingActivity activity = viewer(3, baseName);
@@ -125,6 +142,17 @@ public class WallpaperTest extends AppTestBase {
         Bitmap wide = save("it_0_", new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(61, wide.getWidth());
         assertEquals(90, wide.getHeight());
+    }
+
+    @Test
+    public void aFailedWriteToastsAndClosesTheLoadingDialog() throws Exception {
+        new File(app.getFilesDir(), "wallpaper/grid_img_3.jpg").mkdirs();
+        d.b.a.a.c_2.setPaidForTest(true);
+        SettingActivity activity = viewer(3, "grid_img_");
+        tap(activity.downloadButton);
+        activity.onRequestPermissionsResult(1234, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> app.getString(R.string.load_pic_fail_tips).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.loadingDialog.isAdded());
     }
 
     @Test
