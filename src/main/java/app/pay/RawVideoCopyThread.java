@@ -73,7 +73,6 @@ public class RawVideoCopyThread extends Thread {
             }
             fos.write(bos.toByteArray());
             bos.close();
-            is.close();
 
             fos.flush();
             fos.close();
