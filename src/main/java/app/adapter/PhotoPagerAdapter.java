@@ -40,7 +40,6 @@ public class PhotoPagerAdapter extends p {
 
     @Override
     public int d(Object object) {
-        // POSITION_UNCHANGED
-        return -1;
+        return POSITION_UNCHANGED;
     }
 }

@@ -10,7 +10,6 @@ import d.e.b.c.f.a.g9;
 import d.e.b.c.f.a.i22;
 import d.e.b.c.f.a.l52;
 import d.e.b.c.f.a.n22;
-import d.e.b.c.f.a.q32;
 import d.e.b.c.f.a.u42;
 import d.e.b.c.f.a.v42;
 
@@ -26,14 +25,11 @@ public class AdInitializer {
         synchronized (u42.f) {
             if (adsManager.a == null) {
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     if (b9.b == null) {
                         b9.b = new b9();
                     }
                     b9.b.b(context, "YOUR_ADMOB_APP_ID");
-                    adsManager.a = (q32) new i22(n22.j.b, context).b(context, false);
+                    adsManager.a = new i22(n22.j.b, context).b(context, false);
                     adsManager.a.r5(new g9());
                     adsManager.a.E0();
                     Runnable runnable = () -> adsManager.a(context);
@@ -42,9 +38,6 @@ public class AdInitializer {
                     // differs from -1.
                     if (adsManager.c.a != -1 || adsManager.c.b != -1) {
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
                             adsManager.a.h3(new l52(adsManager.c));
                         } catch (RemoteException e) {
                             e_2.B1("Unable to set request configuration parcel.", e);
@@ -56,9 +49,6 @@ public class AdInitializer {
                     if (!n22.j.f.a(g62.j2).booleanValue()) {
                         boolean z;
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
                             z = adsManager.a.M6().endsWith("0");
                         } catch (RemoteException e2) {
                             e_2.X1("Unable to get version string.");

@@ -50,9 +50,6 @@ public class InterstitialAdManager {
         r42 adImpl = adInstance.a;
         boolean loaded;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             if (adImpl.e != null) {
                 loaded = adImpl.e.p0();
             } else {

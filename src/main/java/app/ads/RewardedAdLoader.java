@@ -40,12 +40,12 @@ public class RewardedAdLoader implements c_2 {
     public void loadAd() {
         if (rewardedAd == null) {
             rewardedAd = u42.b().a(AppApplication.instance);
-            ((gf) rewardedAd).b(this);
-            if (!((gf) rewardedAd).a()) {
+            rewardedAd.b(this);
+            if (!rewardedAd.a()) {
                 requestAd();
             }
         } else {
-            ((gf) rewardedAd).b(this);
+            rewardedAd.b(this);
             // For an existing ad, the listener is set again and the load check repeats through
             // BackgroundExecutor.
             BackgroundExecutor.getInstance().execute(new Runnable() {
@@ -54,8 +54,8 @@ public class RewardedAdLoader implements c_2 {
                     if (rewardedAd == null) {
                         rewardedAd = u42.b().a(AppApplication.instance);
                     }
-                    ((gf) rewardedAd).b(RewardedAdLoader.this);
-                    if (!((gf) rewardedAd).a()) {
+                    rewardedAd.b(RewardedAdLoader.this);
+                    if (!rewardedAd.a()) {
                         requestAd();
                     }
                 }
@@ -66,22 +66,17 @@ public class RewardedAdLoader implements c_2 {
     public final void requestAd() {
         // Any reward kept from the previous ad is dropped before a new request.
         rewardCallback = null;
-        b_2 ad = rewardedAd;
-        String unitId = adUnitId;
         d_2 request = new d_2.a_2().a();
-        gf adImpl = (gf) ad;
+        gf adImpl = (gf) rewardedAd;
         n42 requestParcel = request.a;
         // The remote call is made under the ad's lock and is skipped when no remote service is
         // attached.
         synchronized (adImpl.c) {
             if (adImpl.a != null) {
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     we adService = adImpl.a;
                     u12 requestData = v12.a(adImpl.b, requestParcel);
-                    adService.F4(new ef(requestData, unitId));
+                    adService.F4(new ef(requestData, adUnitId));
                 } catch (RemoteException e) {
                     e_2.T1("#007 Could not call remote method.", e);
                 }
@@ -137,9 +132,6 @@ public class RewardedAdLoader implements c_2 {
             synchronized (adImpl.c) {
                 if (adImpl.a != null) {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         adImpl.a.U();
                     } catch (RemoteException e) {
                         e_2.T1("#007 Could not call remote method.", e);

@@ -14,7 +14,6 @@ public class CountdownHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        SubscribeDialog dialog = this.dialog;
         // Each message takes 100 ms off. For example, 125300 ms gives minute 2, second 5 and 3
         // tenths.
         dialog.countdownMillis -= 100L;

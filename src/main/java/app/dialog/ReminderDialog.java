@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -32,10 +33,8 @@ public class ReminderDialog extends Dialog implements View.OnClickListener {
         // 获取dialog的LayoutParams，他继承自ViewGroup.LayoutParams
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // 宽度铺满屏幕
-        // ViewGroup.LayoutParams.MATCH_PARENT = -1
-        // ViewGroup.LayoutParams.WRAP_CONTENT = -2
-        lp.width = -1;
-        lp.height = -2;
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(lp);
         this.context = context;

@@ -1,11 +1,6 @@
 package app.pay;
 
-import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.core.ImageViewerPopupView;
-import com.lxj.xpopup.core.PositionPopupView;
 import com.welsaria.coolor.AnotherToPayActivity;
 import com.welsaria.coolor.foundation.widget.MorePaymentDialog;
 
@@ -29,30 +24,23 @@ public class PaymentDialogCallback implements InterstitialAdManager.AdCloseListe
         // back to this callback and its activity.
         if (this.activity.paymentDialog == null) {
             this.activity.paymentDialog = new MorePaymentDialog(this.activity);
-            this.activity.paymentDialog.setmListener(new MorePaymentCallback(this));
+            this.activity.paymentDialog.setListener(new MorePaymentCallback(this));
         }
 
         // Fresh options are made on every call and replace whatever the reused dialog held before.
         d_2 popupOptions = new d_2();
         popupOptions.y = Boolean.FALSE;
         BasePopupView popup = this.activity.paymentDialog;
-        // the popup type check has no effect on the options
-        if (!(popup instanceof CenterPopupView)
-                && !(popup instanceof BottomPopupView)
-                && !(popup instanceof AttachPopupView)
-                && !(popup instanceof ImageViewerPopupView)) {
-            boolean isPositionPopup = popup instanceof PositionPopupView;
-        }
         popup.b_4 = popupOptions;
         popup.t();
 
     }
 
     public static class MorePaymentCallback implements MorePaymentDialog.PaymentListener {
-        public final PaymentDialogCallback this$0;
+        public final PaymentDialogCallback callback;
 
         public MorePaymentCallback(PaymentDialogCallback callback) {
-            this$0 = callback;
+            this.callback = callback;
         }
     }
 }

@@ -23,13 +23,13 @@ public class PrevPageClickListener implements View.OnClickListener {
             // Leaving payment view does not change the page; the title bar hides only when the
             // pager is already on page 0.
             if (prev < 0) {
-                this.activity.titleBar.setVisibility(4);
+                this.activity.titleBar.setVisibility(View.INVISIBLE);
             }
         } else {
             // The title bar hides when the target page is 0 or below, so stepping back from page 1
             // hides it before scrolling.
             if (prev < 1) {
-                this.activity.titleBar.setVisibility(4);
+                this.activity.titleBar.setVisibility(View.INVISIBLE);
             }
             this.activity.viewPager.setCurrentItem(prev, true);
         }

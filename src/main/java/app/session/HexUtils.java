@@ -1,8 +1,5 @@
 package app.session;
 
-import java.util.Arrays;
-import java.util.regex.Pattern;
-
 import app.text.ResourceUriBuilder;
 
 /**
@@ -19,14 +16,12 @@ public class HexUtils {
     public static final int[] NIBBLES = new int[256];
 
     static {
-        Pattern.compile("[^ \u3000\\x01-\\x1f\\x7f\\u205f-\\u206f\\u2028-\\u202f\\u2000-\\u200f]+");
-        Arrays.fill(NIBBLES, 0);
         int len = HEX_DIGITS.length;
         for (int i = 0; i < len; i++) {
             String h = HEX_DIGITS[i];
             // Upper- and lower-case digits map to the same value, so "aF" and "Af" decode alike.
-            NIBBLES[h.charAt(0)] = (byte) i;
-            NIBBLES[h.toLowerCase().charAt(0)] = (byte) i;
+            NIBBLES[h.charAt(0)] = i;
+            NIBBLES[h.toLowerCase().charAt(0)] = i;
         }
     }
 

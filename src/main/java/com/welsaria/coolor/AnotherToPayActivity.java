@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 
-import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.core.CenterPopupView;
 import com.welsaria.coolor.foundation.widget.FontTextView;
 import com.welsaria.coolor.foundation.widget.MorePaymentDialog;
 import com.welsaria.coolor.foundation.widget.PageTitleBar;
@@ -223,9 +221,9 @@ public class AnotherToPayActivity extends BaseActivity implements View.OnClickLi
     /**
      * Queries items first. On success, API levels above 23 request storage permissions with code
      * 1111, and the result is handled in onRequestPermissionsResult. API 23 and below download
-     * directly. On failure the subscribe dialog appears only when refreshAfterSuccess is true.
+     * directly. On failure the subscribe dialog appears only when showSubscribeOnFailure is true.
      */
-    public void checkAndDownload(final boolean refreshAfterSuccess) {
+    public void checkAndDownload(final boolean showSubscribeOnFailure) {
         SessionTracker.getInstance().with(this)
                 .load(new AsyncLoader.LoadCallback<List<h_2>>() {
                     @Override
@@ -237,7 +235,7 @@ public class AnotherToPayActivity extends BaseActivity implements View.OnClickLi
                             } else {
                                 startDownload(AnotherToPayActivity.this);
                             }
-                        } else if (refreshAfterSuccess) {
+                        } else if (showSubscribeOnFailure) {
                             showSubscribeDialog(AnotherToPayActivity.this);
                         }
                     }
@@ -249,10 +247,9 @@ public class AnotherToPayActivity extends BaseActivity implements View.OnClickLi
      */
     public static void showSubscribeDialog(AnotherToPayActivity anotherToPayActivity) {
         SubscribeDialog dialog = new SubscribeDialog(anotherToPayActivity);
-        dialog.setmListener(new SubscribeDialogListener(anotherToPayActivity));
+        dialog.setListener(new SubscribeDialogListener(anotherToPayActivity));
         d_2 popupInfo = new d_2();
         popupInfo.y = Boolean.FALSE;
-        boolean isCenterPopup = ((BasePopupView) dialog) instanceof CenterPopupView;
         dialog.b_4 = popupInfo;
         dialog.t();
     }
@@ -262,11 +259,11 @@ public class AnotherToPayActivity extends BaseActivity implements View.OnClickLi
      * cross-fades the layouts and relabels the buttons. false switches back at once, with no
      * animation.
      */
-    public final void switchPaymentView(boolean needAvatar) {
+    public final void switchPaymentView(boolean paymentMode) {
         final LinearLayout mainPayLayout = findViewById(R.id.ll1);
         final LinearLayout hideLayout = findViewById(R.id.ll_hide_layout);
-        isPaymentMode = needAvatar;
-        if (needAvatar) {
+        isPaymentMode = paymentMode;
+        if (paymentMode) {
             titleBar.setVisibility(View.VISIBLE);
             AlphaAnimation mAlphaAnimation = new AlphaAnimation(1, 0);
             mAlphaAnimation.setRepeatMode(AlphaAnimation.RESTART);

@@ -28,23 +28,22 @@ public class d_2 {
      * trailing "\r" on the entry's name, so "Intro\r" matches "intro"; null if none match.
      */
     public d.a.a.w.h_2 d(String name) {
-        f.size();
         for (int index = 0; index < f.size(); index++) {
             d.a.a.w.h_2 entry = f.get(index);
             boolean equalsIgnoreCase = entry.a.equalsIgnoreCase(name);
-            int matches = 1;
+            boolean matches = true;
             if (!equalsIgnoreCase) {
                 // A trailing carriage return is ignored when comparing
                 if (entry.a.endsWith("\r")) {
                     String entryName = entry.a;
                     if (!entryName.substring(0, entryName.length() - 1).equalsIgnoreCase(name)) {
-                        matches = 0;
+                        matches = false;
                     }
                 } else {
-                    matches = 0;
+                    matches = false;
                 }
             }
-            if (matches != 0) {
+            if (matches) {
                 return entry;
             }
         }

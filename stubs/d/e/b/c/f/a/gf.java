@@ -20,11 +20,12 @@ public class gf implements b_2 {
         b = context;
     }
 
+    @Override
     public void b(c_2 adListener) {
         listener = adListener;
     }
 
-    /** Whether an ad is loaded. */
+    @Override
     public boolean a() {
         return loaded;
     }

@@ -1,5 +1,7 @@
 package d.e.b.c.f.a;
 
+import android.os.RemoteException;
+
 import d.e.b.c.c.b_2;
 
 /**
@@ -8,21 +10,21 @@ import d.e.b.c.c.b_2;
  * dropped, and initialization runs the caller's Runnable at once.
  */
 public class q32 {
-    public void r5(g9 listener) {
+    public void r5(g9 listener) throws RemoteException {
     }
 
-    public void E0() {
+    public void E0() throws RemoteException {
     }
 
-    public void X6(String appId, b_2<Runnable> onInitialized) {
+    public void X6(String appId, b_2<Runnable> onInitialized) throws RemoteException {
         onInitialized.a.run();
     }
 
-    public void h3(l52 configuration) {
+    public void h3(l52 configuration) throws RemoteException {
     }
 
     /** The SDK version. */
-    public String M6() {
+    public String M6() throws RemoteException {
         return "20.0.0";
     }
 }

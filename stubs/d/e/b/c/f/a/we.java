@@ -2,6 +2,7 @@ package d.e.b.c.f.a;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import d.e.b.c.a.i;
 
@@ -17,7 +18,7 @@ public class we {
         this.ad = ad;
     }
 
-    public void F4(ef request) {
+    public void F4(ef request) throws RemoteException {
         final int code = i.failLoads;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (code != 0) {
@@ -29,7 +30,7 @@ public class we {
         });
     }
 
-    public void U() {
+    public void U() throws RemoteException {
         if (ad.loaded) {
             ad.loaded = false;
             ad.listener.j0();

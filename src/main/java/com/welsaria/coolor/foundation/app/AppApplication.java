@@ -7,8 +7,6 @@ import app.ads.AdInitializer;
 import core.app.main.common.setup.modules.ComponentInitializer;
 import core.app.main.common.tasks.AppTask;
 
-import java.util.ArrayList;
-
 /**
  * 应用程序主类，在这里对整个应用的组件进行初始化
  */
@@ -30,7 +28,6 @@ public class AppApplication extends b_2 {
     public void onCreate() {
         super.onCreate();
 
-        new ArrayList<>();
         d.d.p0.b.a.b_2.a(this);
         AdInitializer.initialize(this);
         AppTask.getInstance().init(this, new ApplicationInitTask());

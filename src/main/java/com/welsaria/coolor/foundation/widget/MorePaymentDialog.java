@@ -46,7 +46,7 @@ public class MorePaymentDialog extends BottomPopupView implements View.OnClickLi
         super.j();
     }
 
-    public void setmListener(PaymentListener listener) {
+    public void setListener(PaymentListener listener) {
         this.listener = listener;
     }
 
@@ -57,11 +57,11 @@ public class MorePaymentDialog extends BottomPopupView implements View.OnClickLi
             // The listener must be a PaymentDialogCallback.MorePaymentCallback; any other
             // PaymentListener makes this cast throw ClassCastException.
             if (listener != null) {
-                ((PaymentDialogCallback.MorePaymentCallback) listener).this$0.activity.checkAndDownload(false);
+                ((PaymentDialogCallback.MorePaymentCallback) listener).callback.activity.checkAndDownload(false);
             }
         } else if (id == R.id.dlg_close) {
             if (listener != null) {
-                AnotherToPayActivity.showSubscribeDialog(((PaymentDialogCallback.MorePaymentCallback) listener).this$0.activity);
+                AnotherToPayActivity.showSubscribeDialog(((PaymentDialogCallback.MorePaymentCallback) listener).callback.activity);
             }
         } else {
             // Clicks from any other view return here and leave the dialog open.

@@ -100,7 +100,7 @@ public class SubscribeDialog extends BottomPopupView implements View.OnClickList
         super.j();
     }
 
-    public void setmListener(SubscribeListener listener) {
+    public void setListener(SubscribeListener listener) {
         this.listener = listener;
     }
 
