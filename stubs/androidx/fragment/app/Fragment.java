@@ -1,8 +1,8 @@
 package androidx.fragment.app;
 
 /**
- * Stand-in for androidx Fragment: the published one needs the androidx stack this app replaces
- * (its FragmentActivity is b.m.a.d_2), so the framework's Fragment does the work.
+ * Stand-in for androidx Fragment: the published one needs the androidx stack this app replaces,
+ * so the framework's Fragment does the work.
  */
 public class Fragment extends android.app.Fragment {
 }

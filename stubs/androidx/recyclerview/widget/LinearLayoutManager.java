@@ -1,8 +1,8 @@
 package androidx.recyclerview.widget;
 
 /**
- * Stand-in for androidx LinearLayoutManager, under the shrunk names this app calls (no published
- * package has them): only holds the orientation that RecyclerView hands to its LinearLayout.
+ * Stand-in for androidx LinearLayoutManager, as this app calls it (the published AAR needs the androidx
+ * stack this app replaces): only holds the orientation that RecyclerView hands to its LinearLayout.
  */
 public class LinearLayoutManager {
     int orientation;
@@ -11,8 +11,7 @@ public class LinearLayoutManager {
         this.orientation = orientation;
     }
 
-    // setOrientation
-    public void A1(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
     }
 }

@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for androidx ViewPager, under the shrunk names this app calls (no published package has
- * them; it takes the app's own PagerAdapter). Every page is made when the adapter is set and laid
+ * Stand-in for androidx ViewPager (the published AAR needs the androidx stack this app replaces;
+ * this one takes the app's own PagerAdapter). Every page is made when the adapter is set and laid
  * out at the pager's full size, page p at (p - current) * width, so only the current page is inside
  * the pager. A horizontal swipe turns one page; there is no scroll animation.
  */
 public class ViewPager extends ViewGroup {
-    private final List<j> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     // the objects instantiateItem returned, by position
     private final List<Object> pages = new ArrayList<>();
     private final int touchSlop;
@@ -51,7 +51,7 @@ public class ViewPager extends ViewGroup {
         requestLayout();
     }
 
-    public void addOnPageChangeListener(j listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -71,8 +71,8 @@ public class ViewPager extends ViewGroup {
         }
         current = item;
         requestLayout();
-        for (j listener : listeners) {
-            listener.c(item);
+        for (OnPageChangeListener listener : listeners) {
+            listener.onPageSelected(item);
         }
     }
 
@@ -131,14 +131,11 @@ public class ViewPager extends ViewGroup {
         return true;
     }
 
-    /**
-     * OnPageChangeListener: a = onPageScrolled, b = onPageScrollStateChanged, c = onPageSelected.
-     */
-    public interface j {
-        void a(int position, float positionOffset, int positionOffsetPixels);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void b(int state);
+        void onPageScrollStateChanged(int state);
 
-        void c(int position);
+        void onPageSelected(int position);
     }
 }

@@ -29,10 +29,10 @@ public class e_2 {
             composition.c = new HashMap<>();
             composition.d_4 = new HashMap<>();
             composition.e = new HashMap<>();
-            composition.g = new b.f.i<>();
+            composition.g = new androidx.collection.SparseArrayCompat<>();
             composition.f = new ArrayList<>();
             composition.i = new ArrayList<>();
-            composition.h = new b.f.e_2<>();
+            composition.h = new androidx.collection.LongSparseArray<>();
             JSONArray markers = json.optJSONArray("markers");
             for (int index = 0; markers != null && index < markers.length(); index++) {
                 composition.f.add(new d.a.a.w.h_2(markers.getJSONObject(index).optString("cm")));

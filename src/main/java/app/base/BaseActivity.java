@@ -3,7 +3,7 @@ package app.base;
 import android.os.Bundle;
 import android.view.View;
 
-import b.m.a.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -12,7 +12,7 @@ import com.welsaria.coolor.R;
 import app.ads.state.StateChecker;
 import app.session.ActivityStack;
 
-public class BaseActivity extends d_2 {
+public class BaseActivity extends FragmentActivity {
     /**
      * Returns true for a click within 800 ms of the last accepted one. Rejected clicks do not move
      * the timestamp forward.

@@ -15,9 +15,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.m.a.c_2;
-import b.m.a.d_2;
-import b.m.a.i;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.welsaria.coolor.R;
 
@@ -25,7 +25,7 @@ import com.welsaria.coolor.R;
  * 等待对话框
  */
 @SuppressLint("ValidFragment")
-public class ProgressDialogFragment extends c_2 {
+public class ProgressDialogFragment extends DialogFragment {
 
     public boolean cancelable = true;
     public boolean canceledOnTouchOutside;
@@ -39,8 +39,8 @@ public class ProgressDialogFragment extends c_2 {
         super();
         // This default layout is replaced in onCreate by a nonzero id restored from saved state.
         layoutResId = R.layout.com_apply_dialog_progress;
-        d_4 = 0;
-        e = R.style.CustomDialog;
+        mStyle = STYLE_NORMAL;
+        mTheme = R.style.CustomDialog;
     }
 
     /**
@@ -49,13 +49,13 @@ public class ProgressDialogFragment extends c_2 {
     public void dismissSafely() {
         // Does nothing once the fragment is detached, being removed or without a manager.
         if (!isDetached() && !isRemoving() && getFragmentManager() != null) {
-            a(true, false);
+            dismissInternal(true, false);
         }
     }
 
     @Override
     public void onStart() {
-        Dialog dialog = i;
+        Dialog dialog = mDialog;
         // Dialog settings are applied only when a dialog exists.
         if (dialog != null) {
             dialog.setCancelable(cancelable);
@@ -88,12 +88,12 @@ public class ProgressDialogFragment extends c_2 {
      * @return true=可以显示
      */
     public boolean showSafely(Activity activity, String message) {
-        // Returns false for any other activity type, and also when d throws. Exceptions are
+        // Returns false for any other activity type, and also when show throws. Exceptions are
         // swallowed, so the caller only sees false.
-        if (activity instanceof d_2) {
-            i fm = ((d_2) activity).getSupportFragmentManager();
+        if (activity instanceof FragmentActivity) {
+            FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
             try {
-                d(fm, message);
+                show(fm, message);
                 return true;
             } catch (Exception e) {
                 return false;

@@ -8,7 +8,7 @@ import com.welsaria.coolor.AnotherToPayActivity;
  * Keeps the activity's title, intro and price text in step with an index; the other two overrides
  * do nothing.
  */
-public class PageTitleListener implements ViewPager.j {
+public class PageTitleListener implements ViewPager.OnPageChangeListener {
 
     public final AnotherToPayActivity activity;
     public final String[] titles;
@@ -23,11 +23,11 @@ public class PageTitleListener implements ViewPager.j {
     }
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     /**
@@ -35,7 +35,7 @@ public class PageTitleListener implements ViewPager.j {
      * passed here.
      */
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         this.activity.titleText.setText(this.titles[i]);
         this.activity.introText.setText(this.subtitles[i]);
         this.activity.line3Text.setText(this.prices[i]);

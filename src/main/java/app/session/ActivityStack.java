@@ -1,11 +1,11 @@
 package app.session;
 
-import b.m.a.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.LinkedList;
 
 /**
- * Manages {@link d_2} on a stack.
+ * Manages {@link FragmentActivity} on a stack.
  */
 public class ActivityStack {
     /**
@@ -13,7 +13,7 @@ public class ActivityStack {
      */
     public static ActivityStack instance = null;
 
-    public final LinkedList<d_2> activities = new LinkedList<>();
+    public final LinkedList<FragmentActivity> activities = new LinkedList<>();
 
     /**
      * Get the instance.
@@ -36,7 +36,7 @@ public class ActivityStack {
     /**
      * The last element is the top; returns null when the list is empty.
      */
-    public d_2 getTop() {
+    public FragmentActivity getTop() {
         return activities.peekLast();
     }
 }

@@ -3,7 +3,7 @@ package app.ads.state;
 import app.session.ActivityStack;
 import app.session.ReminderManager;
 
-import b.m.a.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Checks the subscription state for the activity on top and shows its reminder when due.
@@ -26,7 +26,7 @@ public class StateChecker {
         // Without an activity, as at start-up, there is nothing to show the reminder on.
         // The reminder is a Dialog, so it is built and shown on the main thread: at once from a
         // screen's resume, posted when the start-up task calls from the background.
-        final d_2 top = ActivityStack.getInstance().getTop();
+        final FragmentActivity top = ActivityStack.getInstance().getTop();
         if (top != null) {
             top.runOnUiThread(new Runnable() {
                 @Override

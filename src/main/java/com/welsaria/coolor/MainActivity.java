@@ -42,7 +42,7 @@ public class MainActivity extends BaseActivity  {
         RecyclerView hRv = findViewById(R.id.h_rv);
         HorizontalAdapter horizontalAdapter = new HorizontalAdapter(resourceArrays, iconArrays,this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-        linearLayoutManager.A1(RecyclerView.HORIZONTAL);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         hRv.setLayoutManager(linearLayoutManager);
         hRv.setAdapter(horizontalAdapter);
         //Grid显示数据

@@ -127,21 +127,21 @@ public class ToPayActivity extends BaseActivity implements View.OnClickListener,
 
         // 引导 ViewPager
         guidePager = findViewById(R.id.vp);
-        guidePager.addOnPageChangeListener(new ViewPager.j() {
+        guidePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // This runs for swipes and also for setCurrentItem from the continue button, so
                 // the texts follow the page either way.
                 onGuidePageSelected(ToPayActivity.this, position);
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
         });

@@ -11,8 +11,8 @@ public class d_2 {
     public Map<String, h_2> d_4;
     public Map<String, d.a.a.w.c_2> e;
     public List<d.a.a.w.h_2> f;
-    public b.f.i<d.a.a.w.d_2> g;
-    public b.f.e_2<d.a.a.w.l.e_2> h;
+    public androidx.collection.SparseArrayCompat<d.a.a.w.d_2> g;
+    public androidx.collection.LongSparseArray<d.a.a.w.l.e_2> h;
     public List<d.a.a.w.l.e_2> i;
     public Rect j;
     public float k;
@@ -51,7 +51,7 @@ public class d_2 {
     }
 
     public d.a.a.w.l.e_2 e(long id) {
-        return h.f(id, null);
+        return h.get(id, null);
     }
 
     /**

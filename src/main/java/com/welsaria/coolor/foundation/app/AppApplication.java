@@ -1,6 +1,6 @@
 package com.welsaria.coolor.foundation.app;
 
-import b.s.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import app.base.ApplicationInitTask;
 import app.ads.AdInitializer;
@@ -10,7 +10,7 @@ import core.app.main.common.tasks.AppTask;
 /**
  * 应用程序主类，在这里对整个应用的组件进行初始化
  */
-public class AppApplication extends b_2 {
+public class AppApplication extends MultiDexApplication {
 
     public static AppApplication instance;
 

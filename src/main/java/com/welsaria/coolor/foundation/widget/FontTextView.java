@@ -5,11 +5,11 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import b.b.p.p;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import core.app.main.Styleable;
 
-public class FontTextView extends p {
+public class FontTextView extends AppCompatTextView {
     public FontTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, Styleable.myFont);
