@@ -9,7 +9,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.welsaria.coolor.R;
 
 import app.pager.PagerAdapter;
@@ -49,15 +55,15 @@ public class BannerPagerAdapter extends PagerAdapter {
             img.setVisibility(View.INVISIBLE);
             svGif.setVisibility(View.VISIBLE);
             Uri uri = Uri.parse("asset://" + "android_asset/" + item.gifPath);
-            d.d.s0.p.b_2 requestBuilder = d.d.s0.p.b_2.b(uri);
-            requestBuilder.c = new d.d.s0.d.e_2(screenHeight, screenWidth);
-            d.d.s0.p.a_2 request = requestBuilder.a();
-            d.d.p0.d.c_2 controllerBuilder = d.d.p0.b.a.b_2.b();
-            controllerBuilder.e = request;
-            controllerBuilder.n = svGif.getController();
-            controllerBuilder.l = true;
-            controllerBuilder.i = new d.d.p0.d.e_2<>();
-            svGif.setController(controllerBuilder.b());
+            ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
+            requestBuilder.mResizeOptions = new ResizeOptions(screenHeight, screenWidth);
+            ImageRequest request = requestBuilder.build();
+            PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+            controllerBuilder.mImageRequest = request;
+            controllerBuilder.mOldController = svGif.getController();
+            controllerBuilder.mAutoPlayAnimations = true;
+            controllerBuilder.mControllerListener = new BaseControllerListener<>();
+            svGif.setController(controllerBuilder.build());
         } else {
             svGif.setVisibility(View.INVISIBLE);
             img.setVisibility(View.VISIBLE);

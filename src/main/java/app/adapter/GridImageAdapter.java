@@ -9,7 +9,13 @@ import android.widget.BaseAdapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.welsaria.coolor.R;
 
 /**
@@ -65,15 +71,15 @@ public class GridImageAdapter extends BaseAdapter {
         holder.image.setLayoutParams(lp);
 
         Uri uri = Uri.parse("res://app.example/" + imageIds[position]);
-        d.d.s0.p.b_2 requestBuilder = d.d.s0.p.b_2.b(uri);
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
         // The request is resized to the same width and height that the cell's layout params use.
-        requestBuilder.c = new d.d.s0.d.e_2(width, height);
-        d.d.s0.p.a_2 imageRequest = requestBuilder.a();
-        d.d.p0.d.c_2 controllerBuilder = d.d.p0.b.a.b_2.b();
-        controllerBuilder.e = imageRequest;
-        controllerBuilder.n = holder.image.getController();
-        controllerBuilder.i = new d.d.p0.d.e_2<>();
-        holder.image.setController(controllerBuilder.b());
+        requestBuilder.mResizeOptions = new ResizeOptions(width, height);
+        ImageRequest imageRequest = requestBuilder.build();
+        PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+        controllerBuilder.mImageRequest = imageRequest;
+        controllerBuilder.mOldController = holder.image.getController();
+        controllerBuilder.mControllerListener = new BaseControllerListener<>();
+        holder.image.setController(controllerBuilder.build());
 
         return convertView;
     }

@@ -9,29 +9,32 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.imagepipeline.common.ResizeOptions;
+
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
  * Stand-in for Fresco's SimpleDraweeView, with the members this app calls (Fresco's published
- * package needs classes under names this app's shrunk code does not use). setController loads the
+ * AARs need the androidx stack this app replaces). setController loads the
  * image at once: "res://<any>/<id>" a resource, "asset://android_asset/<path>" an asset (a GIF's
  * first frame), scaled to the request's size; id 0 or a missing file leaves the view empty.
  */
 public class SimpleDraweeView extends ImageView {
-    private d.d.p0.d.a_2 controller;
+    private DraweeController controller;
 
     public SimpleDraweeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public d.d.p0.d.a_2 getController() {
+    public DraweeController getController() {
         return controller;
     }
 
-    public void setController(d.d.p0.d.a_2 controller) {
+    public void setController(DraweeController controller) {
         this.controller = controller;
-        Uri uri = controller.a.a;
+        Uri uri = controller.imageRequest.sourceUri;
         Bitmap bitmap = null;
         try {
             if ("res".equals(uri.getScheme())) {
@@ -44,9 +47,9 @@ public class SimpleDraweeView extends ImageView {
         } catch (IOException | Resources.NotFoundException | NumberFormatException e) {
             bitmap = null;
         }
-        d.d.s0.d.e_2 resize = controller.a.b;
-        if (bitmap != null && resize != null && resize.a > 0 && resize.b > 0) {
-            bitmap = Bitmap.createScaledBitmap(bitmap, resize.a, resize.b, true);
+        ResizeOptions resize = controller.imageRequest.resizeOptions;
+        if (bitmap != null && resize != null && resize.width > 0 && resize.height > 0) {
+            bitmap = Bitmap.createScaledBitmap(bitmap, resize.width, resize.height, true);
         }
         setImageDrawable(bitmap == null ? null : new BitmapDrawable(getResources(), bitmap));
     }

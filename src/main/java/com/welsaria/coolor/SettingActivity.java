@@ -23,7 +23,13 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.welsaria.coolor.foundation.widget.FontTextView;
 import com.welsaria.coolor.foundation.widget.PageTitleBar;
 
@@ -392,15 +398,15 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             View itemView = LayoutInflater.from(context).inflate(R.layout.item_st, null);
             SimpleDraweeView imageView = itemView.findViewById(R.id.item_st_img);
 
-            d.d.s0.p.b_2 requestBuilder = d.d.s0.p.b_2.b(Uri.parse(
+            ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(
                     ResourceUriBuilder.of("res://com.welsaria.coolor/").append(resIds.get(position)).toString()));
-            requestBuilder.c = new d.d.s0.d.e_2(appWidth, appHeight);
-            d.d.s0.p.a_2 request = requestBuilder.a();
-            d.d.p0.d.c_2 controllerBuilder = d.d.p0.b.a.b_2.b();
-            controllerBuilder.e = request;
-            controllerBuilder.n = imageView.getController();
-            controllerBuilder.i = new d.d.p0.d.e_2<>();
-            imageView.setController(controllerBuilder.b());
+            requestBuilder.mResizeOptions = new ResizeOptions(appWidth, appHeight);
+            ImageRequest request = requestBuilder.build();
+            PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+            controllerBuilder.mImageRequest = request;
+            controllerBuilder.mOldController = imageView.getController();
+            controllerBuilder.mControllerListener = new BaseControllerListener<>();
+            imageView.setController(controllerBuilder.build());
             container.addView(itemView);
             return itemView;
         }

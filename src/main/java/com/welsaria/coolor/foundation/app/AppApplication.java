@@ -2,6 +2,8 @@ package com.welsaria.coolor.foundation.app;
 
 import androidx.multidex.MultiDexApplication;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 import app.base.ApplicationInitTask;
 import app.ads.AdInitializer;
 import core.app.main.common.setup.modules.ComponentInitializer;
@@ -28,7 +30,7 @@ public class AppApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
 
-        d.d.p0.b.a.b_2.a(this);
+        Fresco.initialize(this);
         AdInitializer.initialize(this);
         AppTask.getInstance().init(this, new ApplicationInitTask());
         e.a.b.d_2.h(this);
