@@ -1,11 +1,11 @@
 package app.pay;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.welsaria.coolor.AnotherToPayActivity;
 import com.welsaria.coolor.foundation.widget.MorePaymentDialog;
 
 import app.ads.InterstitialAdManager;
-import d.f.b.g.d_2;
 
 public class PaymentDialogCallback implements InterstitialAdManager.AdCloseListener {
 
@@ -28,11 +28,11 @@ public class PaymentDialogCallback implements InterstitialAdManager.AdCloseListe
         }
 
         // Fresh options are made on every call and replace whatever the reused dialog held before.
-        d_2 popupOptions = new d_2();
-        popupOptions.y = Boolean.FALSE;
+        PopupInfo popupOptions = new PopupInfo();
+        popupOptions.isDismissOnTouchOutside = Boolean.FALSE;
         BasePopupView popup = this.activity.paymentDialog;
-        popup.b_4 = popupOptions;
-        popup.t();
+        popup.popupInfo = popupOptions;
+        popup.show();
 
     }
 

@@ -9,13 +9,11 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import d.f.b.g.d_2;
-
-// Stand-in for XPopup's BasePopupView, under the shrunk names this app calls (b_4, m, t, j, r, s);
-// no published package has these names. The popup shows in a framework Dialog on the activity.
+// Stand-in for XPopup's BasePopupView, with the members this app calls (the published AAR needs the
+// androidx stack this app replaces). The popup shows in a framework Dialog on the activity.
 public class BasePopupView extends FrameLayout {
-    public d_2 b_4;
-    public Dialog m;
+    public PopupInfo popupInfo;
+    public Dialog dialog;
     int gravity = Gravity.CENTER;
 
     public BasePopupView(Context context) {
@@ -26,42 +24,42 @@ public class BasePopupView extends FrameLayout {
         return 0;
     }
 
-    // Shows the popup; the first call inflates the layout, makes the dialog and calls r().
-    public void t() {
-        if (m == null) {
+    // Shows the popup; the first call inflates the layout, makes the dialog and calls onCreate().
+    public void show() {
+        if (dialog == null) {
             LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
-            m = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
-            m.setContentView(this);
-            m.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            dialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
+            dialog.setContentView(this);
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
-                public void onDismiss(DialogInterface dialog) {
-                    s();
+                public void onDismiss(DialogInterface dialogInterface) {
+                    BasePopupView.this.onDismiss();
                 }
             });
-            Window window = m.getWindow();
+            Window window = dialog.getWindow();
             window.setGravity(gravity);
             window.setLayout(gravity == Gravity.BOTTOM ? ViewGroup.LayoutParams.MATCH_PARENT
                     : ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            r();
+            onCreate();
         }
-        boolean dismissable = b_4 == null || Boolean.TRUE.equals(b_4.y);
-        m.setCancelable(dismissable);
-        m.setCanceledOnTouchOutside(dismissable);
-        m.show();
+        boolean dismissable = popupInfo == null || Boolean.TRUE.equals(popupInfo.isDismissOnTouchOutside);
+        dialog.setCancelable(dismissable);
+        dialog.setCanceledOnTouchOutside(dismissable);
+        dialog.show();
     }
 
-    // Dismisses the popup; s() follows through onDismiss.
-    public void j() {
-        if (m != null) {
-            m.dismiss();
+    // Dismisses the popup; onDismiss() follows.
+    public void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 
     // Called once, when the popup is first built.
-    public void r() {
+    public void onCreate() {
     }
 
     // Called each time the popup is dismissed.
-    public void s() {
+    public void onDismiss() {
     }
 }

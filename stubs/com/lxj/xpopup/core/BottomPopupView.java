@@ -3,8 +3,7 @@ package com.lxj.xpopup.core;
 import android.content.Context;
 import android.view.Gravity;
 
-// Stand-in for XPopup's BottomPopupView (a popup at the bottom, full width), as this app calls it;
-// no published package fits the shrunk BasePopupView it extends.
+// Stand-in for XPopup's BottomPopupView (a popup at the bottom, full width), as this app calls it.
 public class BottomPopupView extends BasePopupView {
     public BottomPopupView(Context context) {
         super(context);

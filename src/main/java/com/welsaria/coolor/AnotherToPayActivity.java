@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 
+import com.lxj.xpopup.core.PopupInfo;
+
 import com.welsaria.coolor.foundation.widget.FontTextView;
 import com.welsaria.coolor.foundation.widget.MorePaymentDialog;
 import com.welsaria.coolor.foundation.widget.PageTitleBar;
@@ -35,7 +37,6 @@ import app.pay.ToPayVideoFragment;
 import app.util.ScreenUtils;
 
 import d.b.a.a.h_2;
-import d.f.b.g.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -248,10 +249,10 @@ public class AnotherToPayActivity extends BaseActivity implements View.OnClickLi
     public static void showSubscribeDialog(AnotherToPayActivity anotherToPayActivity) {
         SubscribeDialog dialog = new SubscribeDialog(anotherToPayActivity);
         dialog.setListener(new SubscribeDialogListener(anotherToPayActivity));
-        d_2 popupInfo = new d_2();
-        popupInfo.y = Boolean.FALSE;
-        dialog.b_4 = popupInfo;
-        dialog.t();
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
+        dialog.popupInfo = popupInfo;
+        dialog.show();
     }
 
     /**

@@ -114,10 +114,10 @@ public class VideoOfferTest extends AppTestBase {
         AnotherToPayActivity activity = start(AnotherToPayActivity.class);
         activity.switchPaymentView(true);
         tap(activity.nextButton);
-        assertTrue(activity.paymentDialog.m.isShowing());
+        assertTrue(activity.paymentDialog.dialog.isShowing());
 
         tap(activity.paymentDialog.findViewById(R.id.dlg_close));
-        assertFalse(activity.paymentDialog.m.isShowing());
+        assertFalse(activity.paymentDialog.dialog.isShowing());
         Dialog countdown = ShadowDialog.getLatestDialog();
         assertTrue(countdown.isShowing());
         assertTrue(countdown.findViewById(R.id.time_tv) != null);
@@ -130,7 +130,7 @@ public class VideoOfferTest extends AppTestBase {
         tap(activity.nextButton);
         d.b.a.a.c_2.setPaidForTest(true);
         tap(activity.paymentDialog.findViewById(R.id.dlg_btn_img));
-        assertFalse(activity.paymentDialog.m.isShowing());
+        assertFalse(activity.paymentDialog.dialog.isShowing());
         assertEquals(1111, shadowOf(activity).getLastRequestedPermission().requestCode);
     }
 

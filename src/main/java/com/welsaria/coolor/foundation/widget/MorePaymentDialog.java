@@ -28,22 +28,22 @@ public class MorePaymentDialog extends BottomPopupView implements View.OnClickLi
     }
 
     @Override
-    public void r() {
-        // The bar set up here is released in s(), so the two calls must stay paired.
-        ImmersionBar.with(activity, m).transparentBar().hideBar(BarHide.FLAG_HIDE_BAR).init();
+    public void onCreate() {
+        // The bar set up here is released in onDismiss(), so the two calls must stay paired.
+        ImmersionBar.with(activity, dialog).transparentBar().hideBar(BarHide.FLAG_HIDE_BAR).init();
         findViewById(R.id.dlg_btn_img).setOnClickListener(this);
         findViewById(R.id.dlg_close).setOnClickListener(this);
         ScreenUtils.setStyledText((TextView) findViewById(R.id.dlg_tv_p), getContext().getString(R.string.di_str4));
     }
 
     @Override
-    public void s() {
-        ImmersionBar.destroy(activity, m);
+    public void onDismiss() {
+        ImmersionBar.destroy(activity, dialog);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void dismiss() {
+        super.dismiss();
     }
 
     public void setListener(PaymentListener listener) {
@@ -67,8 +67,8 @@ public class MorePaymentDialog extends BottomPopupView implements View.OnClickLi
             // Clicks from any other view return here and leave the dialog open.
             return;
         }
-        // Both handled buttons dismiss through j(), even when no listener is set.
-        j();
+        // Both handled buttons dismiss through dismiss(), even when no listener is set.
+        dismiss();
 
     }
 

@@ -43,8 +43,8 @@ public class SubscribeDialog extends BottomPopupView implements View.OnClickList
     }
 
     @Override
-    public void r() {
-        ImmersionBar.with(activity, m).transparentBar().hideBar(BarHide.FLAG_HIDE_BAR).init();
+    public void onCreate() {
+        ImmersionBar.with(activity, dialog).transparentBar().hideBar(BarHide.FLAG_HIDE_BAR).init();
         findViewById(R.id.dlg_tp_btn).setOnClickListener(this);
         findViewById(R.id.dlg_img_close).setOnClickListener(this);
         ScreenUtils.setStyledText((TextView) findViewById(R.id.dlg_tv_p), getContext().getString(R.string.di_str5));
@@ -62,7 +62,7 @@ public class SubscribeDialog extends BottomPopupView implements View.OnClickList
         handler=new CountdownHandler(this);
         timer=new Timer();
         // First run after 100 ms, then every 100 ms on the Timer's own background thread until
-        // cancelled in s().
+        // cancelled in onDismiss().
         timer.schedule(new CountdownTask(this),100,100);
 
     }
@@ -84,10 +84,10 @@ public class SubscribeDialog extends BottomPopupView implements View.OnClickList
     }
 
     @Override
-    public void s() {
-        ImmersionBar.destroy(activity, m);
+    public void onDismiss() {
+        ImmersionBar.destroy(activity, dialog);
         lockAnimation.e();
-        // timer is only created in r(), hence the check; cancel stops further ticks and purge
+        // timer is only created in onCreate(), hence the check; cancel stops further ticks and purge
         // drops the cancelled tasks.
         if(timer!=null) {
             timer.cancel();
@@ -96,8 +96,8 @@ public class SubscribeDialog extends BottomPopupView implements View.OnClickList
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void dismiss() {
+        super.dismiss();
     }
 
     public void setListener(SubscribeListener listener) {
@@ -113,9 +113,9 @@ public class SubscribeDialog extends BottomPopupView implements View.OnClickList
             if (listener != null) {
                 ((SubscribeDialogListener) listener).activity.checkAndDownload(true);
             }
-            j();
+            dismiss();
         } else if (id == R.id.dlg_img_close) {
-            j();
+            dismiss();
         }
     }
 
