@@ -4,6 +4,9 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
+import com.airbnb.lottie.JsonCompositionCallable;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.Marker;
 import com.welsaria.coolor.foundation.widget.FontTextView;
 
 import org.junit.Test;
@@ -103,20 +106,20 @@ public class PartsTest extends AppTestBase {
 
     @Test
     public void compositionFindsMarkersAndLayersAndTimesItsFrames() throws Exception {
-        d.a.a.d_2 composition = (d.a.a.d_2) new d.a.a.f_2(app.getAssets().open("lock_lottie.json"), "lock").call();
-        assertEquals(60f, composition.c(), 0f);
-        assertEquals(2000f, composition.b(), 0f);
-        assertEquals(1, composition.i.size());
-        assertSame(composition.i.get(0), composition.e(1));
-        assertNull(composition.e(2));
+        LottieComposition composition = (LottieComposition) new JsonCompositionCallable(app.getAssets().open("lock_lottie.json"), "lock").call();
+        assertEquals(60f, composition.getDurationFrames(), 0f);
+        assertEquals(2000f, composition.getDuration(), 0f);
+        assertEquals(1, composition.layers.size());
+        assertSame(composition.layers.get(0), composition.layerModelForId(1));
+        assertNull(composition.layerModelForId(2));
 
-        composition.f = Arrays.asList(new d.a.a.w.h_2("Intro\r"), new d.a.a.w.h_2("end"));
-        assertSame(composition.f.get(0), composition.d("intro"));
-        assertSame(composition.f.get(1), composition.d("END"));
-        assertNull(composition.d("intr"));
+        composition.markers = Arrays.asList(new Marker("Intro\r"), new Marker("end"));
+        assertSame(composition.markers.get(0), composition.getMarker("intro"));
+        assertSame(composition.markers.get(1), composition.getMarker("END"));
+        assertNull(composition.getMarker("intr"));
         // The duration truncates: 100 frames at 30 fps are 3333 ms.
-        composition.l = composition.k + 100;
-        assertEquals(3333f, composition.b(), 0f);
+        composition.endFrame = composition.startFrame + 100;
+        assertEquals(3333f, composition.getDuration(), 0f);
     }
 
     @Test

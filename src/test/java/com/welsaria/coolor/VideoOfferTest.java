@@ -140,8 +140,8 @@ public class VideoOfferTest extends AppTestBase {
         AnotherToPayActivity.showSubscribeDialog(activity);
         SubscribeDialog countdown = (SubscribeDialog) ((android.view.ViewGroup) ShadowDialog.getLatestDialog()
                 .findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(countdown.lockAnimation.h.d_4.isStarted());
-        assertEquals(2000, countdown.lockAnimation.h.d_4.getDuration());
+        assertTrue(countdown.lockAnimation.lottieDrawable.animator.isStarted());
+        assertEquals(2000, countdown.lockAnimation.lottieDrawable.animator.getDuration());
         countdown.timer.cancel();
         flush();
         countdown.countdownMillis = 3 * 60 * 1000;

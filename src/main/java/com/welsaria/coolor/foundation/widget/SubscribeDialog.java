@@ -50,12 +50,12 @@ public class SubscribeDialog extends BottomPopupView implements View.OnClickList
         ScreenUtils.setStyledText((TextView) findViewById(R.id.dlg_tv_p), getContext().getString(R.string.di_str5));
         lockAnimation = (LottieAnimationView) findViewById(R.id.m_lottie);
         lockAnimation.setAnimation("lock_lottie.json");
-        lockAnimation.e();
+        lockAnimation.cancelAnimation();
         lockAnimation.setRepeatMode(
                ValueAnimator.RESTART);
         lockAnimation.setRepeatCount(ValueAnimator.INFINITE);
-        lockAnimation.h.d_4.c.add(new LockAnimationListener(this));
-        lockAnimation.f();
+        lockAnimation.lottieDrawable.animator.listeners.add(new LockAnimationListener(this));
+        lockAnimation.playAnimation();
         timeText=(FontTextView) findViewById(R.id.time_tv);
         // The handler is assigned before the timer starts, so CountdownTask already finds it set
         // on its first run.
@@ -86,7 +86,7 @@ public class SubscribeDialog extends BottomPopupView implements View.OnClickList
     @Override
     public void onDismiss() {
         ImmersionBar.destroy(activity, dialog);
-        lockAnimation.e();
+        lockAnimation.cancelAnimation();
         // timer is only created in onCreate(), hence the check; cancel stops further ticks and purge
         // drops the cancelled tasks.
         if(timer!=null) {

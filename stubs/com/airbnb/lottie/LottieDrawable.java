@@ -1,4 +1,4 @@
-package d.a.a;
+package com.airbnb.lottie;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -7,17 +7,18 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import com.airbnb.lottie.utils.LottieValueAnimator;
+
 /**
- * Stand-in for Lottie's drawable, under a shrunk name like the rest of this app's Lottie calls (no
- * published package has them). The animation is not rendered: it paints one filled circle, sized
- * by the composition a; d_4 is its animator.
+ * Stand-in for Lottie's drawable. The animation is not rendered: it paints one filled circle, sized
+ * by its composition.
  */
-public class j_2 extends Drawable {
-    public d_2 a;
-    public final d.a.a.a0.d_2 d_4 = new d.a.a.a0.d_2();
+public class LottieDrawable extends Drawable {
+    public LottieComposition composition;
+    public final LottieValueAnimator animator = new LottieValueAnimator();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public j_2() {
+    public LottieDrawable() {
         paint.setColor(0xFFFFB300);
     }
 
@@ -29,12 +30,12 @@ public class j_2 extends Drawable {
 
     @Override
     public int getIntrinsicWidth() {
-        return a == null ? -1 : a.j.width();
+        return composition == null ? -1 : composition.bounds.width();
     }
 
     @Override
     public int getIntrinsicHeight() {
-        return a == null ? -1 : a.j.height();
+        return composition == null ? -1 : composition.bounds.height();
     }
 
     @Override

@@ -1,4 +1,4 @@
-package d.a.a.a0;
+package com.airbnb.lottie.utils;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -8,41 +8,40 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * Stand-in for Lottie's animator, under a shrunk name like the rest of this app's Lottie calls (no
- * published package has them): a linear 0..1 ValueAnimator that tells each listener in c of its
- * start, repeat, end and cancel.
+ * Stand-in for Lottie's animator: a linear 0..1 ValueAnimator that tells each of its listeners of
+ * its start, repeat, end and cancel.
  */
-public class d_2 extends ValueAnimator {
-    public final Set<Animator.AnimatorListener> c = new CopyOnWriteArraySet<>();
+public class LottieValueAnimator extends ValueAnimator {
+    public final Set<Animator.AnimatorListener> listeners = new CopyOnWriteArraySet<>();
 
-    public d_2() {
+    public LottieValueAnimator() {
         setFloatValues(0f, 1f);
         setInterpolator(new LinearInterpolator());
         addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                for (Animator.AnimatorListener listener : c) {
+                for (Animator.AnimatorListener listener : listeners) {
                     listener.onAnimationStart(animation);
                 }
             }
 
             @Override
             public void onAnimationRepeat(Animator animation) {
-                for (Animator.AnimatorListener listener : c) {
+                for (Animator.AnimatorListener listener : listeners) {
                     listener.onAnimationRepeat(animation);
                 }
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                for (Animator.AnimatorListener listener : c) {
+                for (Animator.AnimatorListener listener : listeners) {
                     listener.onAnimationEnd(animation);
                 }
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                for (Animator.AnimatorListener listener : c) {
+                for (Animator.AnimatorListener listener : listeners) {
                     listener.onAnimationCancel(animation);
                 }
             }

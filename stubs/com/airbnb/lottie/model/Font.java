@@ -1,0 +1,7 @@
+package com.airbnb.lottie.model;
+
+/**
+ * Stand-in for Lottie's Font, the type LottieComposition declares; compositions here have no fonts.
+ */
+public class Font {
+}
