@@ -5,9 +5,9 @@ import com.welsaria.coolor.ToPayActivity;
 import java.util.List;
 
 import app.loader.AsyncLoader;
-import d.b.a.a.h_2;
+import com.android.billingclient.api.Purchase;
 
-public class PayLoadCallback implements AsyncLoader.LoadCallback<List<h_2>> {
+public class PayLoadCallback implements AsyncLoader.LoadCallback<List<Purchase>> {
 
     public final ToPayActivity activity;
     public final boolean showFailure;
@@ -18,7 +18,7 @@ public class PayLoadCallback implements AsyncLoader.LoadCallback<List<h_2>> {
     }
 
     @Override
-    public void onLoaded(AsyncLoader<List<h_2>> loader) {
+    public void onLoaded(AsyncLoader<List<Purchase>> loader) {
         // Success always goes to main; failure shows the back dialog only when showFailure is set,
         // otherwise nothing happens.
         if (loader.isSuccess()) {

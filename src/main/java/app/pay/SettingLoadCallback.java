@@ -5,9 +5,9 @@ import com.welsaria.coolor.SettingActivity;
 import java.util.List;
 
 import app.loader.AsyncLoader;
-import d.b.a.a.h_2;
+import com.android.billingclient.api.Purchase;
 
-public class SettingLoadCallback implements AsyncLoader.LoadCallback<List<h_2>> {
+public class SettingLoadCallback implements AsyncLoader.LoadCallback<List<Purchase>> {
 
     public final SettingActivity activity;
 
@@ -16,7 +16,7 @@ public class SettingLoadCallback implements AsyncLoader.LoadCallback<List<h_2>> 
     }
 
     @Override
-    public void onLoaded(AsyncLoader<List<h_2>> loader) {
+    public void onLoaded(AsyncLoader<List<Purchase>> loader) {
         // Only success sets the flag; a failed load leaves isPurchased as it was.
         if (loader.isSuccess()) {
             this.activity.isPurchased = true;

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.loader.AsyncLoader;
-import d.b.a.a.c_2;
-import d.b.a.a.h_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -21,7 +21,7 @@ public class SessionTracker {
 
     public static SessionTracker instance;
 
-    public c_2 billingClient;
+    public BillingClient billingClient;
 
     public static SessionTracker getInstance() {
         if (instance == null) {
@@ -38,25 +38,25 @@ public class SessionTracker {
      * Connects to the billing service; called once at start-up with the application context.
      */
     public void start(Context context) {
-        billingClient = new c_2(context);
+        billingClient = new BillingClient(context);
     }
 
     /**
      * True when the billing service reports an owned purchase of the subscription.
      */
     public boolean isPurchased() {
-        return billingClient != null && !billingClient.b(SKU).isEmpty();
+        return billingClient != null && !billingClient.queryPurchases(SKU).isEmpty();
     }
 
     /**
      * A loader that runs the purchase flow from this activity; it succeeds when the flow returned a
      * purchase.
      */
-    public AsyncLoader<List<h_2>> with(final Activity activity) {
-        return new AsyncLoader<>(new Callable<List<h_2>>() {
+    public AsyncLoader<List<Purchase>> with(final Activity activity) {
+        return new AsyncLoader<>(new Callable<List<Purchase>>() {
             @Override
-            public List<h_2> call() {
-                List<h_2> purchases = billingClient.a(activity, SKU);
+            public List<Purchase> call() {
+                List<Purchase> purchases = billingClient.launchBillingFlow(activity, SKU);
                 return purchases.isEmpty() ? null : purchases;
             }
         });

@@ -36,7 +36,7 @@ import app.pay.SubscribeDialogListener;
 import app.pay.ToPayVideoFragment;
 import app.util.ScreenUtils;
 
-import d.b.a.a.h_2;
+import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -226,9 +226,9 @@ public class AnotherToPayActivity extends BaseActivity implements View.OnClickLi
      */
     public void checkAndDownload(final boolean showSubscribeOnFailure) {
         SessionTracker.getInstance().with(this)
-                .load(new AsyncLoader.LoadCallback<List<h_2>>() {
+                .load(new AsyncLoader.LoadCallback<List<Purchase>>() {
                     @Override
-                    public void onLoaded(AsyncLoader<List<h_2>> loader) {
+                    public void onLoaded(AsyncLoader<List<Purchase>> loader) {
                         if (loader.isSuccess()) {
                             if (Build.VERSION.SDK_INT > 23) {
                                 String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};

@@ -15,8 +15,8 @@ import app.ads.billing.SessionTracker;
 import app.base.BaseActivity;
 import app.task.BackgroundExecutor;
 
-import e.a.b.d_2;
-import e.a.b.f_2;
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 
 import org.json.JSONObject;
 
@@ -74,11 +74,11 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        d_2.i().o(new d_2.f_2() {
+        Branch.getInstance().initSession(new Branch.BranchReferralInitListener() {
             // Only a non-empty ~channel value is stored; an empty or absent one leaves the saved
             // channel as it was.
             @Override
-            public void a(JSONObject referringParams, f_2 error) {
+            public void onInitFinished(JSONObject referringParams, BranchError error) {
                 //渠道 retrieved
                 String channel = referringParams.optString("~channel", "");
                 // adChannel 保存 渠道

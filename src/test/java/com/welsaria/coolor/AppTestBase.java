@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import com.android.billingclient.api.BillingClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -45,7 +46,7 @@ public abstract class AppTestBase {
         flush();
         ActivityStack.instance = null;
         ReminderManager.instance = null;
-        d.b.a.a.c_2.setPaidForTest(false);
+        BillingClient.setPaidForTest(false);
         d.e.b.c.a.i.failLoads = 0;
     }
 

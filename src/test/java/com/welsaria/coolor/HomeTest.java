@@ -6,6 +6,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.billingclient.api.BillingClient;
 import com.welsaria.coolor.foundation.widget.PageTitleBar;
 
 import org.junit.Test;
@@ -78,7 +79,7 @@ public class HomeTest extends AppTestBase {
         flush();
         assertTrue(unpaid.isFinishing());
 
-        d.b.a.a.c_2.setPaidForTest(true);
+        BillingClient.setPaidForTest(true);
         GridImageActivity paid = start(GridImageActivity.class);
         back(paid).performClick();
         assertTrue(paid.isFinishing());

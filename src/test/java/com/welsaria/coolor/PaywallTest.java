@@ -3,6 +3,7 @@ package com.welsaria.coolor;
 import android.app.Dialog;
 import android.text.Html;
 
+import com.android.billingclient.api.BillingClient;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,7 +50,7 @@ public class PaywallTest extends AppTestBase {
     public void guidePurchaseOpensHomeWhenPaid() throws Exception {
         ToPayActivity activity = start(ToPayActivity.class);
         activity.guidePager.setCurrentItem(2);
-        d.b.a.a.c_2.setPaidForTest(true);
+        BillingClient.setPaidForTest(true);
         tap(activity.nextButton);
         assertEquals(MainActivity.class.getName(), className(next(activity)));
     }

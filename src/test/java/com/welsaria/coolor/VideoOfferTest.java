@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.billingclient.api.BillingClient;
 import com.welsaria.coolor.foundation.widget.SubscribeDialog;
 
 import org.junit.Test;
@@ -73,7 +74,7 @@ public class VideoOfferTest extends AppTestBase {
         Bitmap frame = Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888);
         ShadowMediaMetadataRetriever.addFrame(copy, 2000000, frame);
         activity.fragments.get(0).videoView.seekTo(2500);
-        d.b.a.a.c_2.setPaidForTest(true);
+        BillingClient.setPaidForTest(true);
         tap(activity.downloadButton);
         tap(activity.downloadButton);
         assertEquals(1111, shadowOf(activity).getLastRequestedPermission().requestCode);
@@ -128,7 +129,7 @@ public class VideoOfferTest extends AppTestBase {
         AnotherToPayActivity activity = start(AnotherToPayActivity.class);
         activity.switchPaymentView(true);
         tap(activity.nextButton);
-        d.b.a.a.c_2.setPaidForTest(true);
+        BillingClient.setPaidForTest(true);
         tap(activity.paymentDialog.findViewById(R.id.dlg_btn_img));
         assertFalse(activity.paymentDialog.dialog.isShowing());
         assertEquals(1111, shadowOf(activity).getLastRequestedPermission().requestCode);

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.widget.ImageView;
 
+import com.android.billingclient.api.BillingClient;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,7 +65,7 @@ public class WallpaperTest extends AppTestBase {
         flush();
         assertTrue(unpaid.isFinishing());
 
-        d.b.a.a.c_2.setPaidForTest(true);
+        BillingClient.setPaidForTest(true);
         SettingActivity paid = viewer(0, "grid_img_");
         paid.titleBar.backIcon.performClick();
         assertTrue(paid.isFinishing());
@@ -75,7 +76,7 @@ public class WallpaperTest extends AppTestBase {
         SettingActivity activity = viewer(0, "grid_img_");
         tap(activity.findViewById(R.id.btn_img1));
         assertFalse(activity.isPurchased);
-        d.b.a.a.c_2.setPaidForTest(true);
+        BillingClient.setPaidForTest(true);
         tap(activity.findViewById(R.id.btn_img1));
         assertTrue(activity.isPurchased);
     }
@@ -95,7 +96,7 @@ public class WallpaperTest extends AppTestBase {
         assertFalse(activity.isPurchased);
         tap(activity.downloadButton);
         Dialog again = ShadowDialog.getLatestDialog();
-        d.b.a.a.c_2.setPaidForTest(true);
+        BillingClient.setPaidForTest(true);
         tap(again.findViewById(R.id.dlg_tp_btn));
         assertTrue(activity.isPurchased);
         tap(activity.downloadButton);
@@ -104,7 +105,7 @@ public class WallpaperTest extends AppTestBase {
 
     @Test
     public void paidDownloadAsksForStorageFromApi23On() throws Exception {
-        d.b.a.a.c_2.setPaidForTest(true);
+        BillingClient.setPaidForTest(true);
         SettingActivity activity = viewer(0, "grid_img_");
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
@@ -118,7 +119,7 @@ public class WallpaperTest extends AppTestBase {
     }
 
     Bitmap save(String baseName, int[] grants) throws Exception {
-        d.b.a.a.c_2.setPaidForTest(true);
+        BillingClient.setPaidForTest(true);
         SettingActivity activity = viewer(3, baseName);
         tap(activity.downloadButton);
         assertEquals(1234, shadowOf(activity).getLastRequestedPermission().requestCode);
@@ -147,7 +148,7 @@ public class WallpaperTest extends AppTestBase {
     @Test
     public void aFailedWriteToastsAndClosesTheLoadingDialog() throws Exception {
         new File(app.getFilesDir(), "wallpaper/grid_img_3.jpg").mkdirs();
-        d.b.a.a.c_2.setPaidForTest(true);
+        BillingClient.setPaidForTest(true);
         SettingActivity activity = viewer(3, "grid_img_");
         tap(activity.downloadButton);
         activity.onRequestPermissionsResult(1234, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});

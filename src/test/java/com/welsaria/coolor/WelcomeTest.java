@@ -3,6 +3,7 @@ package com.welsaria.coolor;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.android.billingclient.api.BillingClient;
 import com.welsaria.coolor.foundation.app.AppApplication;
 
 import org.junit.Test;
@@ -23,7 +24,7 @@ public class WelcomeTest extends AppTestBase {
         flush();
         assertEquals(app.getString(R.string.app_name), AppApplication.instance.label);
         assertNotNull(SessionTracker.getInstance().billingClient);
-        assertNotNull(e.a.b.d_2.i());
+        assertNotNull(io.branch.referral.Branch.getInstance());
         assertNotNull(d.e.b.c.f.a.u42.b().a);
     }
 
@@ -36,7 +37,7 @@ public class WelcomeTest extends AppTestBase {
         assertEquals(ToPayActivity.class.getName(), className(next(unpaid)));
         assertTrue(unpaid.isFinishing());
 
-        d.b.a.a.c_2.setPaidForTest(true);
+        BillingClient.setPaidForTest(true);
         WelcomeActivity paid = start(WelcomeActivity.class);
         idleFor(3000);
         assertEquals(MainActivity.class.getName(), className(next(paid)));

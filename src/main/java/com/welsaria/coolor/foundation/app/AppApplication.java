@@ -4,6 +4,8 @@ import androidx.multidex.MultiDexApplication;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import io.branch.referral.Branch;
+
 import app.base.ApplicationInitTask;
 import app.ads.AdInitializer;
 import core.app.main.common.setup.modules.ComponentInitializer;
@@ -33,7 +35,7 @@ public class AppApplication extends MultiDexApplication {
         Fresco.initialize(this);
         AdInitializer.initialize(this);
         AppTask.getInstance().init(this, new ApplicationInitTask());
-        e.a.b.d_2.h(this);
+        Branch.getAutoInstance(this);
         // 初始化组件
         ComponentInitializer.initialize(this);
     }

@@ -1,4 +1,4 @@
-package d.b.a.a;
+package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,12 +10,12 @@ import java.util.List;
  * Stand-in for the billing library's client (no store can be reached here). It answers unpaid: no
  * owned purchase, and a purchase flow ends without one, unless a test's own call sets it paid.
  */
-public class c_2 {
+public class BillingClient {
     private static boolean paid;
 
     public final Context context;
 
-    public c_2(Context context) {
+    public BillingClient(Context context) {
         this.context = context;
     }
 
@@ -29,10 +29,10 @@ public class c_2 {
     /**
      * The owned purchases of the sku.
      */
-    public List<h_2> b(String sku) {
-        List<h_2> purchases = new ArrayList<>();
+    public List<Purchase> queryPurchases(String sku) {
+        List<Purchase> purchases = new ArrayList<>();
         if (paid) {
-            purchases.add(new h_2());
+            purchases.add(new Purchase());
         }
         return purchases;
     }
@@ -40,7 +40,7 @@ public class c_2 {
     /**
      * Runs the purchase flow for the sku; returns the purchases it made, none when it ended unpaid.
      */
-    public List<h_2> a(Activity activity, String sku) {
-        return b(sku);
+    public List<Purchase> launchBillingFlow(Activity activity, String sku) {
+        return queryPurchases(sku);
     }
 }
