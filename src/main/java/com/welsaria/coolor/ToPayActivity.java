@@ -2,6 +2,7 @@ package com.welsaria.coolor;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,7 +12,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.welsaria.coolor.foundation.widget.PageTitleBar;
@@ -82,7 +82,7 @@ public class ToPayActivity extends BaseActivity implements View.OnClickListener,
                 findViewById(R.id.btn_anim_view), "scaleX", 0.1f, 1.1f);
         AnimatorSet animatorSet = new AnimatorSet();
         //设置动画重复的次数 -1 无限重复
-        scaleX.setRepeatCount(-1);
+        scaleX.setRepeatCount(ValueAnimator.INFINITE);
         animatorSet.play(scaleX);
         animatorSet.setDuration(1500);
         animatorSet.start();
@@ -216,7 +216,7 @@ public class ToPayActivity extends BaseActivity implements View.OnClickListener,
             nextButton.setText(R.string.btn_ssss);
         }
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.dialog_from_bottom_in);
-        ((ConstraintLayout) findViewById(R.id.tp_b_ll)).startAnimation(anim);
+        findViewById(R.id.tp_b_ll).startAnimation(anim);
     }
 
     // 返回按钮  弹出 退出确认框
