@@ -72,7 +72,8 @@ public class LottieComposition {
     }
 
     public float getDuration() {
-        // The cast truncates toward zero: getDurationFrames() = 100 and frameRate = 30 give 3333 rather than 3333.33.
+        // The cast truncates toward zero: getDurationFrames() = 100 and frameRate = 30 give 3333
+        // rather than 3333.33.
         return (long) (getDurationFrames() / frameRate * 1000.0F);
     }
 
