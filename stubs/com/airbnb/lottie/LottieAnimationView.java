@@ -21,7 +21,7 @@ public class LottieAnimationView extends ImageView {
 
     public void setAnimation(String assetName) {
         try {
-            lottieDrawable.composition = (LottieComposition) new JsonCompositionCallable(getContext().getAssets().open(assetName), assetName).call();
+            lottieDrawable.composition = new JsonCompositionCallable(getContext().getAssets().open(assetName), assetName).call();
         } catch (IOException e) {
             throw new IllegalStateException("Unable to open " + assetName, e);
         }

@@ -3,12 +3,12 @@ package com.airbnb.lottie;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 
-public class JsonCompositionCallable implements Callable {
+public class JsonCompositionCallable implements Callable<LottieComposition> {
     public final InputStream stream;
     public final String cacheKey;
 
     @Override
-    public Object call() {
+    public LottieComposition call() {
         return LottieCompositionFactory.fromJsonInputStreamSync(stream, cacheKey);
     }
 

@@ -106,7 +106,7 @@ public class PartsTest extends AppTestBase {
 
     @Test
     public void compositionFindsMarkersAndLayersAndTimesItsFrames() throws Exception {
-        LottieComposition composition = (LottieComposition) new JsonCompositionCallable(app.getAssets().open("lock_lottie.json"), "lock").call();
+        LottieComposition composition = new JsonCompositionCallable(app.getAssets().open("lock_lottie.json"), "lock").call();
         assertEquals(60f, composition.getDurationFrames(), 0f);
         assertEquals(2000f, composition.getDuration(), 0f);
         assertEquals(1, composition.layers.size());
